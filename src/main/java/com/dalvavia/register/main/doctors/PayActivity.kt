@@ -1,0 +1,28 @@
+package com.dalvavia.register.main.doctors
+
+import android.content.Intent
+import android.os.Bundle
+import com.dalvavia.register.base.BaseActivity
+import com.dalvavia.register.databinding.ActivityPayBinding
+
+class PayActivity : BaseActivity() {
+    private var binding: ActivityPayBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPayBinding.inflate(layoutInflater)
+
+        // binding is assigned just above, so the !! cannot fail here.
+        setContentView(binding!!.root)
+        statusbar(true)
+        binding?.apply {
+            back(toolbar)
+            // Opens PaySuccessActivity without extras and keeps this screen on the back stack.
+            confirm.setOnClickListener {
+                startActivity(
+                    Intent(this@PayActivity, PaySuccessActivity::class.java)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvavia.register.widget
+
+/**
+ * Subclasses supply the title text for their section.
+ */
+abstract class SectionData{
+    abstract fun getSectionTitle():String
+}
