@@ -5,6 +5,7 @@ import android.util.Log
 import com.dalvavia.register.WebActivity
 import com.dalvavia.register.http.Banner
 import com.dalvavia.register.http.MyCallback
+import com.dalvavia.register.http.OKHttpUtils
 import com.dalvavia.register.main.doctors.DoctorInfoActivity
 import com.dalvavia.register.main.hospital.HospitalInfoActivity
 import com.dalvavia.register.widget.BannerImageAdapter
@@ -26,7 +27,7 @@ class BannerCallback(f: MainFragment, c: Class<Banner>) : MyCallback<Banner>(c) 
         // Null entries still add a URL ending in "null", which keeps data indices aligned with t
         // for the click lookup.
         t?.forEach {
-            data.add("http://api.hospital.example${it?.img}")
+            data.add("${OKHttpUtils.baseUrl}${it?.img}")
         }
         val mBannerAdapter = BannerImageAdapter(fragment.context, data, object: BannerImageAdapter.OnClickListener{
             override fun onItemClicked(index: Int) {

@@ -30,7 +30,7 @@ class DepartmentCallback(f: MainFragment, c: Class<Department>) : MyCallback<Dep
             fragment.titles1.apply {
                 clear()
                 add(0, Department("", "综合"))
-                addAll(t)
+                addAll(t.filterNotNull())
             }
             with(fragment) {
                 initMagicIndicator()

@@ -24,7 +24,7 @@ class DiseaseCallback(f: MainFragment, c: Class<Disease>) : MyCallback<Disease>(
         if (t == null) return
         fragment.titles2.apply {
             clear()
-            addAll(t)
+            addAll(t.filterNotNull())
         }
         with(fragment) {
             initMagicIndicator2()

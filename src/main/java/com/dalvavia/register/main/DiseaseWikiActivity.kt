@@ -16,6 +16,7 @@ import com.dalvavia.register.http.MyCallback
 import com.dalvavia.register.http.OKHttpUtils
 import com.dalvavia.register.krecyclerview.KAdapter
 import com.dalvavia.register.main.search.DiseaseDetailActivity
+import com.dalvavia.register.main.search.SearchActivity.DiseaseHot
 import com.dalvavia.register.widget.FlowLayout
 import com.dalvavia.register.widget.LetterSideBarView
 import com.dalvavia.register.widget.SectionData

@@ -271,7 +271,7 @@ class HospitalFragment : BaseFragment() {
         }
 
         // Both callbacks load whatever page string the list supplies.
-        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<Hospital>() {
+        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<Hospital> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 return MyViewHolder(
                     LayoutInflater.from(

@@ -356,19 +356,19 @@ class MainFragment : BaseFragment() {
         // Reads the province straight from preferences, which matches provinceId here because
         // provinceId is assigned just before init().
         OKHttpUtils.post(false, arrayOf("areatype" to "province","areaid" to SharedPreferencesUtils.provinceId, "app" to "1")) { apic, request ->
-            apic?.adver(request)?.enqueue(object : BannerCallback<Banner>(this,Banner::class.java){})
+            apic?.adver(request)?.enqueue(BannerCallback(this, Banner::class.java))
         }
     }
 
     private fun department(){
         OKHttpUtils.post(false, arrayOf("temp" to "1")) { apic, request ->
-            apic?.department(request)?.enqueue(object : DepartmentCallback<Department>(this,Department::class.java){})
+            apic?.department(request)?.enqueue(DepartmentCallback(this, Department::class.java))
         }
     }
 
     private fun disease(){
         OKHttpUtils.post(false, arrayOf("temp" to "1")) { apic, request ->
-            apic?.disease(request)?.enqueue(object : DiseaseCallback<Disease>(this,Disease::class.java){})
+            apic?.disease(request)?.enqueue(DiseaseCallback(this, Disease::class.java))
         }
     }
 
@@ -417,7 +417,7 @@ class MainFragment : BaseFragment() {
 
     private fun hospitalType(){
         OKHttpUtils.post(false, arrayOf( "app" to "1")) { apic, request ->
-            apic?.homeHospitalType(request)?.enqueue(object : HospitalTypeCallback<HomeHospitalType>(this,HomeHospitalType::class.java){})
+            apic?.homeHospitalType(request)?.enqueue(HospitalTypeCallback(this, HomeHospitalType::class.java))
         }
     }
 
@@ -432,7 +432,7 @@ class MainFragment : BaseFragment() {
         OKHttpUtils.post(false,arrayOf(
             "typeid" to (typeid?:"")
         )) { apic, request ->
-            apic?.homeHospital(request)?.enqueue(object : HomeHospitalCallback<HomeHospital>(this,HomeHospital::class.java){})
+            apic?.homeHospital(request)?.enqueue(HomeHospitalCallback(this, HomeHospital::class.java))
         }
     }
 
@@ -445,7 +445,7 @@ class MainFragment : BaseFragment() {
         binding?.emptyView?.visibility = View.GONE
         binding?.contentLine1?.removeAllViews()
         OKHttpUtils.post(false, arrayOf( "department" to (s?:"") )) { apic, request ->
-            apic?.doctors(request)?.enqueue(object : DoctorsCallback<Doctors>(this,Doctors::class.java){})
+            apic?.doctors(request)?.enqueue(DoctorsCallback(this, Doctors::class.java))
         }
     }
 
@@ -457,7 +457,7 @@ class MainFragment : BaseFragment() {
         binding?.loadingView2?.visibility = View.VISIBLE
         binding?.contentLine2?.removeAllViews()
         OKHttpUtils.post(false, arrayOf( "tags" to (tags?:"") )) { apic, request ->
-            apic?.articles(request)?.enqueue(object : ArticlesCallback<Articles>(this,Articles::class.java){})
+            apic?.articles(request)?.enqueue(ArticlesCallback(this, Articles::class.java))
         }
     }
 

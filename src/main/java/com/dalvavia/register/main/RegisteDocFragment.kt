@@ -176,7 +176,7 @@ class RegisteDocFragment : BaseFragment() {
                     binding!!.sort2Tv.text =
                         if ((binding!!.selectorContent.selectedContent().second as String).isEmpty()) "不限" else binding!!.selectorContent.selectedContent().second as String
                 }
-                binding!!.kRecyclerView.autoRefresh { departmentDoctors(it) }
+                binding!!.kRecyclerView.autoRefresh { departmentDoctors(it as String) }
                 showLoading(true)
                 binding!!.selectItemContent.visibility = View.GONE
                 unselected()
@@ -196,7 +196,7 @@ class RegisteDocFragment : BaseFragment() {
                     binding!!.sort2Tv.text = "综合排序"
                     this.sort = ""
                 }
-                binding!!.kRecyclerView.autoRefresh { departmentDoctors(it) }
+                binding!!.kRecyclerView.autoRefresh { departmentDoctors(it as String) }
                 showLoading(true)
                 binding!!.selectItemContent.visibility = View.GONE
                 unselected()
@@ -281,7 +281,7 @@ class RegisteDocFragment : BaseFragment() {
                     }
                 }
             }
-        }, 15, { departmentDoctors(it) }, { departmentDoctors(it) })
+        }, 15, { departmentDoctors(it as String) }, { departmentDoctors(it as String) })
     }
 
     fun departmentDoctors(page: String) {
@@ -301,7 +301,7 @@ class RegisteDocFragment : BaseFragment() {
                     showLoading(false)
                 }
 
-                override fun onSuccessArray(t: List<Any?>?) {
+                override fun onSuccessArray(t: List<DepartmentDoctors?>?) {
                     showLoading(false)
                     // Records the province this list was loaded for, so the visibility and resume
                     // checks do not reload it again.

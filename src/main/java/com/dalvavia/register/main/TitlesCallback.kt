@@ -4,7 +4,7 @@ import com.dalvavia.register.http.MyCallback
 
 class TitlesCallback(private val result: (titles: ArrayList<String>) -> Unit, c: Class<DiseaseDepartment>) :
     MyCallback<DiseaseDepartment>(c) {
-    override fun onSuccessArray(t: MutableList<*>?) {
+    override fun onSuccessArray(t: MutableList<DiseaseDepartment?>?) {
         t?.let { tt ->
             result.invoke(RegistDocUtils.run {
                 titles.clear()

@@ -114,7 +114,7 @@ class WikiFragment : BaseFragment() {
                                 }
                             }
                             // Kotlin string templates print a null diseasename or how as "null".
-                            holder.bottom1?.text = "$diseasename $how人阅读"
+                            holder.bottom1?.text = "$diseasename ${how}人阅读"
 
                             holder.itemView.setOnClickListener {
                                 startActivity(
@@ -199,6 +199,7 @@ class WikiFragment : BaseFragment() {
                         holder.search.setOnClickListener {
                             startActivity(Intent(activity, SearchActivity::class.java))
                         }
+                        holder.itemView.findViewById<View>(R.id.disease_wiki)?.setOnClickListener { startActivity(Intent(activity, DiseaseWikiActivity::class.java)) }
                     }
                 }
             })

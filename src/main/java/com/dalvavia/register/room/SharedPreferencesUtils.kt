@@ -71,6 +71,9 @@ object SharedPreferencesUtils {
         return sp.getString(PROVINCE_ID, "1") ?: "1"
     }
 
+    val provinceName: String @JvmName("provinceName") get() = getProvinceName()
+    val provinceId: String @JvmName("provinceId") get() = getProvinceId()
+
     fun setProvinceId(context: Context?, provinceName: String?, provinceId: String?){
         context ?: return
         val sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE)

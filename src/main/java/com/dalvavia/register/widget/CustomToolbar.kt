@@ -59,6 +59,8 @@ class CustomToolbar : Toolbar {
     val toolbarTextView: TextView? get() = titleTextView
 
     fun setSubTitle(clicked: () -> Unit) {
+        subTitle?.visibility = View.VISIBLE
+        subTitle?.setOnClickListener { clicked() }
     }
 
     fun setToolbarTitle(title: String) {

@@ -4,5 +4,5 @@ package com.dalvavia.register.widget
  * Subclasses supply the title text for their section.
  */
 abstract class SectionData{
-    abstract fun getSectionTitle():String
+    abstract val sectionTitle: String
 }

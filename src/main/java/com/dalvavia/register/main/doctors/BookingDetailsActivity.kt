@@ -83,6 +83,7 @@ class BookingDetailsActivity : BaseActivity() {
                             binding.statusTv.setTextColor(resources.getColor(R.color.out_of_date))
                             binding.pay.run {
                                 visibility = View.VISIBLE
+                                setOnClickListener { startActivity(Intent(this@BookingDetailsActivity, PayActivity::class.java)) }
                             }
                         }
                     }

@@ -13,7 +13,7 @@ class CancelBookCallback(private val activity: BookingDetailsActivity, c: Class<
         }
     }
 
-    override fun onSuccessArray(t: MutableList<*>?) {
+    override fun onSuccessArray(t: MutableList<String?>?) {
         activity.run {
             showLoading(false)
             showToast("取消成功")

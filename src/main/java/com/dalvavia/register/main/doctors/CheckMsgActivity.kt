@@ -137,7 +137,7 @@ class CheckMsgActivity : EventBusActivity() {
 
                     // Array responses carry nothing for this screen; they only hide the loading
                     // view.
-                    override fun onSuccessArray(t: List<*>?) {
+                    override fun onSuccessArray(t: List<MemberOrder?>?) {
                         showLoading(false)
                     }
 
@@ -177,7 +177,7 @@ class CheckMsgActivity : EventBusActivity() {
                         }
                     }
 
-                    override fun onSuccessArray(t: List<*>?) {
+                    override fun onSuccessArray(t: List<OrderConfirm?>?) {
                         showLoading(false)
                     }
 

@@ -171,10 +171,10 @@ class DoctorInfoActivity : EventBusActivity() {
                     // unchanged.
                     t?.let {
                         // Null fields are stored as empty strings.
-                        DoctorDetails.setDepartment(t.user_department ?: "")
-                        DoctorDetails.setUserimg(t.userimg ?: "")
-                        DoctorDetails.setDoctorJob(t.position ?: "")
-                        DoctorDetails.setDoctorName(t.user ?: "")
+                        DoctorDetails.department = t.user_department ?: ""
+                        DoctorDetails.userimg = t.userimg ?: ""
+                        DoctorDetails.doctorJob = t.position ?: ""
+                        DoctorDetails.doctorName = t.user ?: ""
                         // 展示出来
                         binding?.let { bind ->
                             val tagArray = t.tags?.split(",")
@@ -223,7 +223,7 @@ class DoctorInfoActivity : EventBusActivity() {
 
                             bind.job.text = t.position
                             bind.hospital.text = t.hospital
-                            DoctorDetails.setFirstHospitalName(t.hospital ?: "")
+                            DoctorDetails.firstHospitalName = t.hospital ?: ""
 
                             // A missing or zero count shows "---" instead of "0"; the same rule
                             // applies to evaluatehnum below.

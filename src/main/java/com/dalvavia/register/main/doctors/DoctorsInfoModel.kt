@@ -329,7 +329,7 @@ object DoctorsInfoModel {
                             result()
                         }
 
-                        override fun onSuccessArray(t: List<*>?) {
+                        override fun onSuccessArray(t: List<DoctHospital?>?) {
                             t?.let{
                                 this@DoctorsInfoModel.doctHospital?.addAll(it as Collection<DoctHospital>)
                                 // 按号源数从多到少排序，缺少号源数的保持原位
@@ -378,7 +378,7 @@ object DoctorsInfoModel {
                             result(arrayListOf(t))
                         }
 
-                        override fun onSuccessArray(t: List<*>?) {
+                        override fun onSuccessArray(t: List<DoctorsWork?>?) {
                             result(t as List<DoctorsWork?>?)
 
                         }
@@ -417,7 +417,7 @@ object DoctorsInfoModel {
                             result(t)
                         }
 
-                        override fun onSuccessArray(t: List<*>?) {
+                        override fun onSuccessArray(t: List<HospitalInfo?>?) {
                             result(null)
 
                         }

@@ -33,7 +33,7 @@ class HospitalListFragment : BaseFragment() {
          * Values go through the arguments Bundle, so onViewCreated reads them back even after the
          * fragment is recreated.
          */
-        fun newInstance(isFirstFragment: Boolean, hospitalId: String, department: String): HospitalListFragment {
+        fun newInstance(isFirstFragment: Boolean, hospitalId: String, department: String?): HospitalListFragment {
             val fragment = HospitalListFragment()
             fragment.arguments = Bundle().apply {
                 putString("department", department)
@@ -90,7 +90,7 @@ class HospitalListFragment : BaseFragment() {
         hospitalId = arguments?.getString("hospitalId") ?: ""
         department = arguments?.getString("department") ?: ""
         isFirstFragment = arguments?.getBoolean("isFirstFragment", false) ?: false
-        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<HospitalDoctors>() {
+        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<HospitalDoctors> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val layout =
                         LayoutInflater.from(context).inflate(R.layout.item_department_doctors, parent, false)

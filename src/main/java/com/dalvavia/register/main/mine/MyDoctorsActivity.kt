@@ -31,7 +31,7 @@ class MyDoctorsActivity : BaseActivity() {
         back(binding?.toolbar)
         // Both list callbacks receive the page and cast it to String; a non-String value throws
         // ClassCastException.
-        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<MemberDoctors>() {
+        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<MemberDoctors> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val view = LayoutInflater.from(this@MyDoctorsActivity)
                     .inflate(R.layout.item_mine_doctors, parent, false)

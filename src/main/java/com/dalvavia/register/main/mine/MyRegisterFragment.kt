@@ -18,6 +18,7 @@ import com.dalvavia.register.krecyclerview.KRecyclerView
 import com.dalvavia.register.main.doctors.BookingDetailsActivity
 import com.dalvavia.register.main.doctors.DoctorDetails
 import com.dalvavia.register.main.doctors.DoctorInfoActivity
+import com.dalvavia.register.main.doctors.PayActivity
 import com.dalvavia.register.room.SharedPreferencesUtils
 
 import java.text.SimpleDateFormat
@@ -95,8 +96,8 @@ class MyRegisterFragment : BaseFragment() {
     }
 
     /**
-     * Accumulated rows across pages. Page "1" clears it and later pages append, so the adapter
-     * always receives the full list.
+     * Accumulated rows across pages. Page "1" clears it and later pages append; the list view
+     * itself gets each page and appends it.
      */
     private val data = arrayListOf<MemberOrder>()
 
@@ -140,7 +141,7 @@ class MyRegisterFragment : BaseFragment() {
                             holder.itemView.setOnClickListener {
                                 // The order is handed over through DoctorDetails rather than the
                                 // Intent, so BookingDetailsActivity reads it from there.
-                                DoctorDetails.setOrderCreate(t)
+                                DoctorDetails.orderCreate = t
                                 startActivityForResult(
                                         Intent(context, BookingDetailsActivity::class.java),
                                         555
@@ -173,6 +174,7 @@ class MyRegisterFragment : BaseFragment() {
                                         } else {
                                             // 待付款
                                             pay.visibility = View.VISIBLE
+                                            pay.setOnClickListener { DoctorDetails.orderCreate = t; startActivity(Intent(context, PayActivity::class.java)) }
                                         }
                                     }
                                 }
@@ -235,7 +237,7 @@ class MyRegisterFragment : BaseFragment() {
                             t?.let {
                                 data.add(it)
                             }
-                            kRecyclerView?.finishLoadMore(data)
+                            kRecyclerView?.finishLoadMore(listOfNotNull(t))
                         }
 
                         override fun onSuccessArray(t: MutableList<MemberOrder>?) {
@@ -245,7 +247,7 @@ class MyRegisterFragment : BaseFragment() {
                             t?.let {
                                 data.addAll(it)
                             }
-                            kRecyclerView?.finishLoadMore(data)
+                            kRecyclerView?.finishLoadMore(t)
                         }
 
                         // On failure the list and loading state are left as they are, and only the

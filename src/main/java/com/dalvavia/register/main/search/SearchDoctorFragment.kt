@@ -49,7 +49,7 @@ class SearchDoctorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         kRecyclerView = view.findViewById(R.id.k_recycler_view)
         // Both the refresh and load-more callbacks fetch whatever page number the list passes in.
-        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<TotalFragment.SearchDoctors>() {
+        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<TotalFragment.SearchDoctors> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 return MyViewHolder(
                     LayoutInflater.from(context)

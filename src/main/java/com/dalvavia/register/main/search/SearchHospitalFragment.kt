@@ -48,7 +48,7 @@ class SearchHospitalFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         kRecyclerView = view.findViewById(R.id.k_recycler_view)
-        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<TotalFragment.SearchHospital>() {
+        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<TotalFragment.SearchHospital> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 return MyViewHolder(
                     LayoutInflater.from(context)

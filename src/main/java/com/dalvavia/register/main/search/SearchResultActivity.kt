@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Search result screen with three tabs, each given the same query text passed in under the
+ * Search result screen with four tabs, each given the same query text passed in under the
  * "search" extra.
  */
 class SearchResultActivity : EventBusActivity() {
@@ -69,10 +69,11 @@ class SearchResultActivity : EventBusActivity() {
         val list = ArrayList<Fragment>()
         // Title order must match the fragment order below, because a navigator index is used
         // directly as the pager position.
-        val ss = arrayOf("综合","医院","医生")
+        val ss = arrayOf("综合","医院","医生","疾病")
         list.add(TotalFragment.newInstance(searchText))
         list.add(SearchHospitalFragment.newInstance(searchText))
         list.add(SearchDoctorFragment.newInstance(searchText))
+        list.add(SearchDiseaseFragment.newInstance(searchText))
         // With this behaviour only the visible fragment reaches RESUMED, and the other tabs stop
         // at STARTED.
         binding?.viewPager?.adapter = object:FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
@@ -131,8 +132,8 @@ class SearchResultActivity : EventBusActivity() {
             }
         }
 
-        // Adjust mode stretches the titles across the full width. With weight 1 each, the three
-        // tabs take one third each.
+        // Adjust mode stretches the titles across the full width. With weight 1 each, the four
+        // tabs take one quarter each.
         navigator.isAdjustMode = true
 
         binding?.tabLayout?.navigator = navigator

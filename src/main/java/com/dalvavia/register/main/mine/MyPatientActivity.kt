@@ -1,0 +1,76 @@
+package com.dalvavia.register.main.mine
+
+import android.os.Bundle
+import android.view.View
+
+import com.dalvavia.register.base.BaseActivity
+import com.dalvavia.register.databinding.ActivityMyPatientBinding
+import com.dalvavia.register.databinding.ItemPatientChooseBinding
+import com.dalvavia.register.http.MyCallback
+import com.dalvavia.register.http.OKHttpUtils
+import com.dalvavia.register.room.SharedPreferencesUtils
+
+/**
+ * 我的就诊人: the member's patients from `memberPatient`, one item_patient_choose row each.
+ * Pulling down reloads them.
+ */
+class MyPatientActivity : BaseActivity() {
+    var binding: ActivityMyPatientBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMyPatientBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+        statusbar(true)
+        back(binding?.toolbar)
+        binding?.refreshLayout?.setOnRefreshListener {
+            memberPatient()
+        }
+        memberPatient()
+    }
+
+    private fun memberPatient() {
+        OKHttpUtils.post(
+            false,
+            "memberid" to SharedPreferencesUtils.getMemberId(this)
+        ) { apic, request ->
+            apic?.memberPatient(request)?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
+                override fun onSuccess(t: Patient?) {
+                    showPatients(if (t == null) emptyList() else listOf(t))
+                }
+
+                override fun onSuccessArray(t: List<Patient>?) {
+                    showPatients(t ?: emptyList())
+                }
+
+                override fun onFailed(message: String?) {
+                    binding?.refreshLayout?.finishRefresh()
+                    showToast(message)
+                }
+            })
+        }
+    }
+
+    private fun showPatients(patients: List<Patient?>) {
+        binding?.refreshLayout?.finishRefresh()
+        val content = binding?.content ?: return
+        content.removeAllViews()
+        patients.forEach { patient ->
+            patient ?: return@forEach
+            val item = ItemPatientChooseBinding.inflate(layoutInflater, content, true)
+            item.name.text = patient.name
+            item.sex.text = sexOf(patient.idcard)
+            // This list only shows the patients: nothing to choose or edit here.
+            item.selectIv.visibility = View.GONE
+            item.edit.visibility = View.GONE
+        }
+    }
+
+    /** The 17th digit of an 18-digit resident id card is odd for men and even for women. */
+    private fun sexOf(idcard: String?): String {
+        val digit = idcard?.takeIf { it.length == 18 }?.get(16)?.digitToIntOrNull() ?: return ""
+        return if (digit % 2 == 1) "男" else "女"
+    }
+
+    data class Patient(val id: String?, val name: String?, val phone: String?, val idcard: String?)
+}
