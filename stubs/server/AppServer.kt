@@ -196,8 +196,9 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
                 if (orders.any { it["workid"] == s["workid"] && it["patientid"] == p["id"] && it["status"] != "-1" })
                     throw Fail("该就诊人已预约此号源")
                 booked.merge(s["workid"]!!, 1, Int::plus)
+                // The new order is answered without a status: the app's details screen reads a blank one as just made.
                 order("${100001 + orders.size}", m["id"]!!, p, d, h, s["date"]!!, s["timeslot"]!!, s["workid"]!!)
-                    .also { orders.add(it) }
+                    .also { orders.add(it) } - "status"
             }
             "orderCancel" -> {
                 val o = orders.find { it["orderNo"] == q["orderNo"] && it["memberid"] == q["memberid"] }
@@ -308,7 +309,8 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
                 mapOf(
                     "workid" to workid, "date" to date.toString(), "timeslot" to timeslot, "price" to d["price"]!!,
                     "week" to "周" + "一二三四五六日"[date.dayOfWeek.value - 1],
-                    "status" to if (booked.getOrDefault(workid, 0) < d["cap"]!!.toInt()) "1" else "-1"
+                    // "0" no numbers issued (无号), "1" free, "-1" booked up (约满).
+                    "status" to if (d["cap"] == "0") "0" else if (booked.getOrDefault(workid, 0) < d["cap"]!!.toInt()) "1" else "-1"
                 )
             }
         }

@@ -70,12 +70,12 @@ class LoginActivity : BaseActivity() {
     private fun sendSms(phone: String) {
         binding?.smsBtn?.isEnabled = false
         OKHttpUtils.post(false, "phone" to phone) { apic, request ->
-            apic?.sendSms(request)?.enqueue(object : MyCallback<String>(String::class.java) {
-                override fun onSuccess(t: String?) {
+            apic?.sendSms(request)?.enqueue(object : MyCallback<Any>(Any::class.java) {
+                override fun onSuccess(t: Any?) {
                     codeSent()
                 }
 
-                override fun onSuccessArray(t: List<String>?) {
+                override fun onSuccessArray(t: List<Any>?) {
                     codeSent()
                 }
 

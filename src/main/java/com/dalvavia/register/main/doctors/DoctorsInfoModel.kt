@@ -62,6 +62,7 @@ object DoctorsInfoModel {
 
         docWorksViews?.clear()
         docWorksViews = null
+        lastIndex = 0
 
     }
 

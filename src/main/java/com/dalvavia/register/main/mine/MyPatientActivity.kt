@@ -59,18 +59,18 @@ class MyPatientActivity : BaseActivity() {
             patient ?: return@forEach
             val item = ItemPatientChooseBinding.inflate(layoutInflater, content, true)
             item.name.text = patient.name
-            item.sex.text = sexOf(patient.idcard)
+            item.sex.text = patient.sex
             // This list only shows the patients: nothing to choose or edit here.
             item.selectIv.visibility = View.GONE
             item.edit.visibility = View.GONE
         }
     }
 
-    /** The 17th digit of an 18-digit resident id card is odd for men and even for women. */
-    private fun sexOf(idcard: String?): String {
-        val digit = idcard?.takeIf { it.length == 18 }?.get(16)?.digitToIntOrNull() ?: return ""
-        return if (digit % 2 == 1) "男" else "女"
-    }
-
-    data class Patient(val id: String?, val name: String?, val phone: String?, val idcard: String?)
+    data class Patient(
+        val id: String?,
+        val name: String?,
+        val sex: String?,
+        val phone: String?,
+        val idcard: String?
+    )
 }
