@@ -214,9 +214,10 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
             }
             "memberDoctors" -> member(q).let { m ->
                 orders.filter { it["memberid"] == m["id"] }.reversed().distinctBy { it["doctorsuserid"] }.page(q, 10).map {
-                    doctorRow(doctor(it["doctorsuserid"]), q, hospital(it["hospitalid"])).pick(
-                        "adept", "department", "docsurenum", "img", "hospitalname", "position"
-                    ) + mapOf("doctors" to it["doctors"]!!, "doctorsuserid" to it["doctorsuserid"]!!)
+                    // My doctors reads docsurenum as the booking state: "0" no numbers, "-1" booked up, else free.
+                    val row = doctorRow(doctor(it["doctorsuserid"]), q, hospital(it["hospitalid"]))
+                    row.pick("adept", "department", "img", "hospitalname", "position") + mapOf("doctors" to it["doctors"]!!,
+                        "doctorsuserid" to it["doctorsuserid"]!!, "docsurenum" to if (row["status"] == "-1") "-1" else row["docsurenum"]!!)
                 }
             }
             "memberPatient" -> member(q).let { m -> patients.filter { it["memberid"] == m["id"] } }
@@ -240,8 +241,10 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
                 codes.remove(phone)
                 val m = members.find { it["phone"] == phone } ?: mapOf("id" to "${members.size + 1}", "phone" to phone).also {
                     members.add(it)
+                    // The sex agrees with the id card's 17th digit (odd for men), which the patient chooser reads.
+                    val idcard = "11010119900101${phone.takeLast(4)}"
                     patients.add(mapOf("id" to "${patients.size + 1}", "memberid" to it["id"]!!, "name" to "就诊人${phone.takeLast(4)}",
-                        "sex" to "男", "phone" to phone, "idcard" to "11010119900101${phone.takeLast(4)}"))
+                        "sex" to if (idcard[16].digitToInt() % 2 == 1) "男" else "女", "phone" to phone, "idcard" to idcard))
                 }
                 m
             }
