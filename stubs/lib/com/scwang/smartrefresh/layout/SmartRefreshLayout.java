@@ -15,8 +15,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Until a listener is set, a pull ends by itself after 3 seconds, as the library does.
-        setOnRefreshListener(() -> postDelayed(this::finishRefresh, 3000));
     }
 
     /** Ends the refresh: the spinner goes away. */
