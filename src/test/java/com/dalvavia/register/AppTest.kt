@@ -32,7 +32,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds, while the server's answers come in. */
     fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -78,9 +78,10 @@ class DoctorBookingTest : AppTest() {
         (0 until g.childCount).map { g.getChildAt(it) }
     }
 
+    /** The confirm page once the server has answered (only its answer gives the full-width pay label). */
     private fun checkMsg(workid: String) = launch<CheckMsgActivity>(
         Intent().putExtra("workid", workid).putExtra("date", day1.toString())).also { c ->
-        waitFor { c.binding!!.secondTv.text.isNotEmpty() || toast() != null }
+        waitFor { c.binding!!.seventhSecondTv.text.contains("（") || toast() != null }
     }
 
     @Test
@@ -178,7 +179,8 @@ class DoctorBookingTest : AppTest() {
         slots(hospitals(a)[0])[0].performClick()
         val check = follow<CheckMsgActivity>(a)
         val c = check.binding!!
-        waitFor { c.firstTv.text == "京华人民医院" }
+        waitFor { c.seventhSecondTv.text.contains("（") }
+        assertEquals("京华人民医院", c.firstTv.text.toString())
         assertEquals(listOf("张志强", "主治医师", "北京市东城区光明路78号", day1.toString(), "内科", "30", " （到院支付）"),
             listOf(c.secondTv, c.thirdTv, c.forthTv, c.fifthTv, c.sixthTv, c.seventhTv, c.seventhSecondTv).map { it.text.toString() })
 
