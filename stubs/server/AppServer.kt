@@ -241,7 +241,7 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
                 codes.remove(phone)
                 val m = members.find { it["phone"] == phone } ?: mapOf("id" to "${members.size + 1}", "phone" to phone).also {
                     members.add(it)
-                    // The sex agrees with the id card's 17th digit (odd for men), which the patient chooser reads.
+                    // The sex agrees with the id card's 17th digit (odd for men).
                     val idcard = "11010119900101${phone.takeLast(4)}"
                     patients.add(mapOf("id" to "${patients.size + 1}", "memberid" to it["id"]!!, "name" to "就诊人${phone.takeLast(4)}",
                         "sex" to if (idcard[16].digitToInt() % 2 == 1) "男" else "女", "phone" to phone, "idcard" to idcard))

@@ -6,10 +6,8 @@ import android.view.View
 import com.dalvavia.register.base.BaseActivity
 import com.dalvavia.register.databinding.ActivityChoosePatientBinding
 import com.dalvavia.register.databinding.ItemPatientChooseBinding
-import com.dalvavia.register.http.MyCallback
-import com.dalvavia.register.http.OKHttpUtils
+import com.dalvavia.register.main.mine.MyPatientActivity
 import com.dalvavia.register.main.mine.MyPatientActivity.Patient
-import com.dalvavia.register.room.SharedPreferencesUtils
 
 /**
  * 选择就诊人: lists the member's patients from `memberPatient`; a tap selects one, and confirm hands
@@ -50,29 +48,13 @@ class ChoosePatientActivity : BaseActivity() {
     }
 
     private fun memberPatient() {
-        OKHttpUtils.post(
-            false,
-            "memberid" to SharedPreferencesUtils.getMemberId(this)
-        ) { apic, request ->
-            apic?.memberPatient(request)?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
-                override fun onSuccess(t: Patient?) {
-                    showPatients(listOfNotNull(t))
-                }
-
-                override fun onSuccessArray(t: List<Patient?>?) {
-                    showPatients(t?.filterNotNull() ?: emptyList())
-                }
-
-                override fun onFailed(message: String?) {
-                    binding?.refreshLayout?.finishRefresh()
-                    showToast(message)
-                }
-            })
+        MyPatientActivity.memberPatient(this) { list ->
+            binding?.refreshLayout?.finishRefresh()
+            list?.let { showPatients(it) }
         }
     }
 
     private fun showPatients(list: List<Patient>) {
-        binding?.refreshLayout?.finishRefresh()
         patients.clear()
         patients.addAll(list)
         val name = selected?.name ?: intent.getStringExtra("name")
@@ -87,7 +69,7 @@ class ChoosePatientActivity : BaseActivity() {
         patients.forEach { patient ->
             val item = ItemPatientChooseBinding.inflate(layoutInflater, content, true)
             item.name.text = patient.name
-            item.sex.text = sexOf(patient.idcard)
+            item.sex.text = patient.sex
             item.edit.visibility = View.GONE
             item.selectIv.visibility = if (patient == selected) View.VISIBLE else View.INVISIBLE
             item.root.setOnClickListener {
@@ -95,11 +77,5 @@ class ChoosePatientActivity : BaseActivity() {
                 showRows()
             }
         }
-    }
-
-    /** The 17th digit of an 18-digit resident id card is odd for men and even for women. */
-    private fun sexOf(idcard: String?): String {
-        val digit = idcard?.takeIf { it.length == 18 }?.get(16)?.digitToIntOrNull() ?: return ""
-        return if (digit % 2 == 1) "男" else "女"
     }
 }

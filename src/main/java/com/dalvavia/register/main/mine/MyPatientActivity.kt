@@ -30,33 +30,16 @@ class MyPatientActivity : BaseActivity() {
     }
 
     private fun memberPatient() {
-        OKHttpUtils.post(
-            false,
-            "memberid" to SharedPreferencesUtils.getMemberId(this)
-        ) { apic, request ->
-            apic?.memberPatient(request)?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
-                override fun onSuccess(t: Patient?) {
-                    showPatients(if (t == null) emptyList() else listOf(t))
-                }
-
-                override fun onSuccessArray(t: List<Patient>?) {
-                    showPatients(t ?: emptyList())
-                }
-
-                override fun onFailed(message: String?) {
-                    binding?.refreshLayout?.finishRefresh()
-                    showToast(message)
-                }
-            })
+        memberPatient(this) { patients ->
+            binding?.refreshLayout?.finishRefresh()
+            patients?.let { showPatients(it) }
         }
     }
 
-    private fun showPatients(patients: List<Patient?>) {
-        binding?.refreshLayout?.finishRefresh()
+    private fun showPatients(patients: List<Patient>) {
         val content = binding?.content ?: return
         content.removeAllViews()
         patients.forEach { patient ->
-            patient ?: return@forEach
             val item = ItemPatientChooseBinding.inflate(layoutInflater, content, true)
             item.name.text = patient.name
             item.sex.text = patient.sex
@@ -73,4 +56,32 @@ class MyPatientActivity : BaseActivity() {
         val phone: String?,
         val idcard: String?
     )
+
+    companion object {
+        /**
+         * Loads the member's patients from `memberPatient` for this list and the patient chooser.
+         * On failure the message shows as a toast and [loaded] gets null.
+         */
+        fun memberPatient(activity: BaseActivity, loaded: (List<Patient>?) -> Unit) {
+            OKHttpUtils.post(
+                false,
+                "memberid" to SharedPreferencesUtils.getMemberId(activity)
+            ) { apic, request ->
+                apic?.memberPatient(request)?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
+                    override fun onSuccess(t: Patient?) {
+                        loaded(listOfNotNull(t))
+                    }
+
+                    override fun onSuccessArray(t: List<Patient?>?) {
+                        loaded(t?.filterNotNull() ?: emptyList())
+                    }
+
+                    override fun onFailed(message: String?) {
+                        activity.showToast(message)
+                        loaded(null)
+                    }
+                })
+            }
+        }
+    }
 }
