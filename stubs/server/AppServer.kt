@@ -221,7 +221,8 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
                 }
             }
             "memberPatient" -> member(q).let { m -> patients.filter { it["memberid"] == m["id"] } }
-            "articleBanner" -> seed.articleBanners
+            // The app shows these images as given, so they are full addresses.
+            "articleBanner" -> seed.articleBanners.map { it + ("img" to url + it["img"]) }
             "diseaseHot" -> seed.diseaseHot.map { mapOf("name" to it) }
             "diseaseIndex" -> seed.diseases.filter { it["name"]!!.contains(q["tags"].orEmpty()) }
                 .sortedWith(compareBy({ it["group"] }, { it["name"] })).map { it.pick("id", "group", "name", "intro") }
@@ -294,12 +295,12 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
     private fun doctorRow(d: Row, q: Map<String, String>, h: Row? = null): Row {
         val at = h ?: d.workplaces().map { hospital(it) }.let { hs -> hs.firstOrNull { inProvince(it, q) } ?: hs.first() }
         val free = d.workplaces().sumOf { hid -> slots(d, hid).count { it["status"] == "1" } }
-        val all = d.workplaces().sumOf { slots(d, it).size }
+        val issued = d.workplaces().sumOf { hid -> slots(d, hid).count { it["status"] != "0" } }
         return d.pick("id", "user", "img", "position", "department", "adept", "content", "tags", "ordernum", "evaluatehnum", "hpnum") +
             mapOf(
                 "userimg" to d["img"]!!, "user_department" to d["department"]!!, "hospital" to at["name"]!!,
                 "hospitalname" to at["name"]!!, "hospitalid" to at["id"]!!, "docsurenum" to "$free",
-                "status" to if (free > 0) "1" else if (all > 0) "-1" else "0"
+                "status" to if (free > 0) "1" else if (issued > 0) "-1" else "0"
             )
     }
 
@@ -333,7 +334,8 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
         mutableMapOf(
             "orderNo" to no, "memberid" to memberid, "patientid" to p["id"]!!, "patientuser" to p["name"]!!,
             "doctorsuserid" to d["id"]!!, "doctors" to d["user"]!!, "department" to d["department"]!!,
-            "hospitalid" to h["id"]!!, "hospitalname" to h["name"]!!, "date" to date, "timeslot" to timeslot,
+            "hospitalid" to h["id"]!!, "hospitalname" to h["name"]!!, "hospitaladdress" to h["address"]!!,
+            "position" to d["position"]!!, "userimg" to d["img"]!!, "date" to date, "timeslot" to timeslot,
             "price" to d["price"]!!, "status" to "0", "paytype" to h["paytype"]!!, "workid" to workid
         )
 

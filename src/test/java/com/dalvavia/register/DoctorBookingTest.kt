@@ -19,6 +19,7 @@ import com.dalvavia.register.main.doctors.PayActivity
 import com.dalvavia.register.main.doctors.PaySuccessActivity
 import com.dalvavia.register.main.doctors.RegistRuleActivity
 import com.dalvavia.register.main.mine.MyRegisterActivity
+import com.dalvavia.register.main.search.SearchResultActivity
 import com.dalvavia.register.room.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -184,6 +185,9 @@ class DoctorBookingTest : AppTest() {
         assertEquals(listOf("张志强", "主治医师", "北京市东城区光明路78号", day1.toString(), "内科", "30", " （到院支付）"),
             listOf(c.secondTv, c.thirdTv, c.forthTv, c.fifthTv, c.sixthTv, c.seventhTv, c.seventhSecondTv).map { it.text.toString() })
 
+        // The rule link is black like the title on this white toolbar.
+        assertEquals(c.toolbar.toolbarTextView!!.currentTextColor,
+            all(c.toolbar).first { it is TextView && it.text == "挂号规则" }.let { (it as TextView).currentTextColor })
         tap(c.toolbar, "挂号规则")
         assertTrue(texts(follow<RegistRuleActivity>(check).window.decorView).any { it.contains("实名制") })
 
@@ -258,6 +262,12 @@ class DoctorBookingTest : AppTest() {
         checkMsg("1003-101-1-0")
         assertEquals("该号源已约满", toast())
 
+        // In doctor lists too, a doctor with no numbers issued is 无号, not 约满.
+        val search = launch<SearchResultActivity>(Intent().putExtra("search", "陈海涛"))
+        val found = search.findViewById<ViewGroup>(R.id.doctors)
+        waitFor { found.childCount == 1 }
+        assertEquals("无号", found.getChildAt(0).findViewById<TextView>(R.id.confirm_tv).text)
+
         val none = doctor("1005")
         val s = slots(hospitals(none.get())[0])
         assertTrue(s.all { it.findViewById<TextView>(R.id.confirm_tv).text == "无号" })
@@ -290,6 +300,11 @@ class DoctorBookingTest : AppTest() {
     @Test
     fun anUnpaidOrderIsPaidThroughPayActivity() {
         SharedPreferencesUtils.login(app, "1", "13800138000")
+        // Another doctor's page was opened last: the pay pages must still show the order's own doctor and hospital.
+        val other = doctor("1003")
+        val open = hospitals(other.get())[0]
+        waitFor { open.findViewById<TextView>(R.id.hospital_address).text.isNotEmpty() }
+        other.destroy()
         val mine = launch<MyRegisterActivity>()
         val rows = rv(mine.supportFragmentManager.fragments[0].requireView().findViewById(R.id.k_recycler_view))
         waitFor { rows.adapter!!.itemCount == 4 }
@@ -300,9 +315,12 @@ class DoctorBookingTest : AppTest() {
         assertEquals("未支付", d.statusTv.text)
         d.pay.performClick()
         val pay = follow<PayActivity>(details)
+        assertEquals(listOf("100004", "张三", "${LocalDate.now().plusDays(3)}上午", "¥30", "线上支付"),
+            listOf(R.id.first_tv, R.id.second_tv, R.id.third_tv, R.id.forth_tv, R.id.fifth_tv).map { pay.findViewById<TextView>(it).text.toString() })
         pay.findViewById<View>(R.id.confirm)!!.performClick()
         val paid = follow<PaySuccessActivity>(pay).binding!!
-        assertEquals("100004", paid.firstTv.text)
-        assertEquals("¥30 (线上支付)", paid.secondTv.text)
+        assertEquals(listOf("100004", "¥30 (线上支付)", "萧婷", "主治医师", "朝阳友谊医院  皮肤科", "朝阳友谊医院", "地址：北京市朝阳区和平路45号"),
+            listOf(paid.firstTv, paid.secondTv, paid.doctorName, paid.job, paid.hospitalName, paid.hospitalName2, paid.address).map { it.text.toString() })
+        waitFor { paid.addTv.visibility == View.VISIBLE }
     }
 }

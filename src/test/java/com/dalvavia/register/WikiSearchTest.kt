@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -76,7 +77,14 @@ class WikiSearchTest : AppTest() {
     fun wikiTabShowsBannersTagsAndPagedArticlesOfTheSelectedTag() {
         val (main, rv) = wiki()
         val header = rv.row(0)
-        waitFor { header.findViewById<Banner<*, *>>(R.id.banner).realCount == 3 }
+        val banner = header.findViewById<Banner<*, *>>(R.id.banner)
+        waitFor { banner.realCount == 3 }
+        // The first page (position 1 of the looping pager) shows its picture, and a tap opens its url.
+        val picture = (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<ImageView>(R.id.iv)
+        waitFor { picture.drawable != null }
+        picture.performClick()
+        assertEquals("https://content.example/app/article/content/4001.html", shadowOf(main).nextStartedActivity.getStringExtra("url"))
         val tags = header.findViewById<SelectorContentView>(R.id.content)
         assertEquals(listOf("高血压", "糖尿病", "感冒", "颈椎病", "失眠"), texts(tags))
         assertEquals(0 to "高血压", tags.selectedContent())

@@ -163,7 +163,7 @@ class WikiFragment : BaseFragment() {
 
                         val adapter = BannerImageAdapter(context, banners, object : BannerImageAdapter.OnClickListener{
                             override fun onItemClicked(index: Int) {
-
+                                startActivity(Intent(activity, WebActivity::class.java).putExtra("url", bannerData.getOrNull(index)?.url))
                             }
                         })
                         // Runs on every header bind; the header rebinds whenever banner or disease

@@ -49,6 +49,7 @@ class CustomToolbar : Toolbar {
         // When the flag is false, the layout's own title color and back icon stay.
         if (isBlack) {
             titleTextView?.setTextColor(resources.getColor(R.color.text_black_color))
+            subTitle?.setTextColor(resources.getColor(R.color.text_black_color))
             backImg.setImageResource(R.mipmap.black_back)
         }
 

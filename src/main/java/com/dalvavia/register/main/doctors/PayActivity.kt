@@ -17,6 +17,13 @@ class PayActivity : BaseActivity() {
         statusbar(true)
         binding?.apply {
             back(toolbar)
+            DoctorDetails.orderCreate?.apply {
+                firstTv.text = orderNo
+                secondTv.text = patientuser
+                thirdTv.text = "$date$timeslot"
+                forthTv.text = "¥$price"
+                fifthTv.text = if (paytype == "0") "到院支付" else "线上支付"
+            }
             // Opens PaySuccessActivity without extras and keeps this screen on the back stack.
             confirm.setOnClickListener {
                 startActivity(

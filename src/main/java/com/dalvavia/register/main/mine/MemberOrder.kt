@@ -15,5 +15,10 @@ data class MemberOrder(
     val timeslot: String?,
     val price: String?,
     val status: String?,
-    val paytype: String?
+    val paytype: String?,
+    // Where and with whom the order was booked, for the screens it is handed on to.
+    val hospitalid: String?,
+    val hospitaladdress: String?,
+    val position: String?,
+    val userimg: String?
 )

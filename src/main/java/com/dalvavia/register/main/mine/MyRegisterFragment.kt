@@ -141,7 +141,7 @@ class MyRegisterFragment : BaseFragment() {
                             holder.itemView.setOnClickListener {
                                 // The order is handed over through DoctorDetails rather than the
                                 // Intent, so BookingDetailsActivity reads it from there.
-                                DoctorDetails.orderCreate = t
+                                handOn(t)
                                 startActivityForResult(
                                         Intent(context, BookingDetailsActivity::class.java),
                                         555
@@ -174,7 +174,7 @@ class MyRegisterFragment : BaseFragment() {
                                         } else {
                                             // 待付款
                                             pay.visibility = View.VISIBLE
-                                            pay.setOnClickListener { DoctorDetails.orderCreate = t; startActivity(Intent(context, PayActivity::class.java)) }
+                                            pay.setOnClickListener { handOn(t); startActivity(Intent(context, PayActivity::class.java)) }
                                         }
                                     }
                                 }
@@ -216,6 +216,21 @@ class MyRegisterFragment : BaseFragment() {
      * time in the binder.
      */
     private val requestFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+
+    /**
+     * Puts [t] in DoctorDetails with the hospital and doctor it was booked with, which the pay
+     * screens show in place of the doctor page opened last.
+     */
+    private fun handOn(t: MemberOrder) = DoctorDetails.run {
+        orderCreate = t
+        hospitalId = t.hospitalid ?: ""
+        hospitalName = t.hospitalname ?: ""
+        firstHospitalName = t.hospitalname ?: ""
+        hospitalAddress = t.hospitaladdress ?: ""
+        department = t.department ?: ""
+        doctorJob = t.position ?: ""
+        userimg = t.userimg ?: ""
+    }
 
     fun memberOrder(page: String) {
         OKHttpUtils.post(
