@@ -186,8 +186,7 @@ class DoctorBookingTest : AppTest() {
             listOf(c.secondTv, c.thirdTv, c.forthTv, c.fifthTv, c.sixthTv, c.seventhTv, c.seventhSecondTv).map { it.text.toString() })
 
         // The rule link is black like the title on this white toolbar.
-        assertEquals(c.toolbar.toolbarTextView!!.currentTextColor,
-            all(c.toolbar).first { it is TextView && it.text == "挂号规则" }.let { (it as TextView).currentTextColor })
+        assertEquals(c.toolbar.toolbarTextView!!.currentTextColor, c.toolbar.findViewById<TextView>(R.id.sub_title).currentTextColor)
         tap(c.toolbar, "挂号规则")
         assertTrue(texts(follow<RegistRuleActivity>(check).window.decorView).any { it.contains("实名制") })
 
