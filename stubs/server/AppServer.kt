@@ -81,13 +81,18 @@ class AppServer @JvmOverloads constructor(private val port: Int = 0) {
     }
 
     fun stop() {
+        hold?.countDown()
         server?.stop(0)
     }
+
+    /** While set, every request waits for it, so a test can close a screen before its answers come. */
+    @Volatile var hold: java.util.concurrent.CountDownLatch? = null
 
     /** The SMS code last issued to [phone] and not yet used, as the phone's owner would read it. */
     fun codeFor(phone: String): String? = codes[phone]
 
     private fun handle(exchange: HttpExchange) {
+        hold?.await()
         val path = exchange.requestURI.path.trimStart('/')
         if (path.startsWith("img/")) {
             val png = ByteArrayOutputStream().also { ImageIO.write(image(path), "png", it) }.toByteArray()

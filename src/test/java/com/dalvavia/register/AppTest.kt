@@ -13,8 +13,10 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
+import java.util.concurrent.CountDownLatch
 
 /** Starts the server stand-in for each test and points the app at it, as the start does. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,20 @@ abstract class AppTest {
             Thread.sleep(10)
         }
         assertTrue("timed out", done())
+    }
+
+    /** Runs [close] while the server holds its answers, then lets the answers come to the closed screen. */
+    fun answerAfter(close: () -> Unit) {
+        server.hold = CountDownLatch(1)
+        close()
+        server.hold!!.countDown()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    /** Opens the screen and closes it before the server answers. */
+    fun closeBeforeAnswers(screen: Class<out Activity>, intent: Intent = Intent()) = answerAfter {
+        Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen))
+            .setup().pause().stop().destroy()
     }
 
     inline fun <reified A : Activity> launch(intent: Intent? = null): A {

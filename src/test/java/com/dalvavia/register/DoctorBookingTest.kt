@@ -133,9 +133,18 @@ class DoctorBookingTest : AppTest() {
 
     @Test
     fun doctorPageShowsHospitalsWithSlotsAndMainPageButtonSwitchesBack() {
+        closeBeforeAnswers(DoctorInfoActivity::class.java, Intent().putExtra("doctorsid", "1003"))
+        // The 主页 tab asks for the hospitals while the 挂号 tab's request is still on its way.
+        server.hold = java.util.concurrent.CountDownLatch(1)
         val page = doctor("1003")
         val a = page.get()
         val b = a.binding!!
+        tap(b.tabLayout, "主页")
+        idle()
+        server.hold!!.countDown()
+        val list = a.supportFragmentManager.fragments[1].requireView().findViewById<ViewGroup>(R.id.content)
+        waitFor { list.childCount > 0 }
+        assertEquals(listOf("京华人民医院", "朝阳友谊医院"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
         waitFor { b.name.text.isNotEmpty() }
         assertEquals(listOf("张志强", "主治医师", "京华人民医院", "786", "147", "92%"),
             listOf(b.name, b.job, b.hospital, b.orderNum, b.hpNum, b.satisfactionNum).map { it.text.toString() })
@@ -160,8 +169,6 @@ class DoctorBookingTest : AppTest() {
         assertEquals(View.GONE, open.findViewById<View>(R.id.content).visibility)
         assertEquals(View.VISIBLE, hs[1].findViewById<View>(R.id.content).visibility)
 
-        tap(b.tabLayout, "主页")
-        idle()
         assertEquals(1, b.viewPager.currentItem)
         val main = a.supportFragmentManager.fragments[1].requireView()
         assertTrue(main.findViewById<TextView>(R.id.content2).text.contains("高血压、糖尿病"))
@@ -169,7 +176,11 @@ class DoctorBookingTest : AppTest() {
         main.findViewById<View>(R.id.go_to_regist).performClick()
         idle()
         assertEquals(0, b.viewPager.currentItem)
-        page.destroy()
+        // Closing the page while a hospital's slots are on their way leaves them unshown.
+        answerAfter {
+            hs[0].findViewById<View>(R.id.btn).performClick()
+            page.destroy()
+        }
     }
 
     @Test

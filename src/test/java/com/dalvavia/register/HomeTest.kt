@@ -97,6 +97,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun homeShowsTheProvinceListsAndEachTapOpensItsScreen() {
+        closeBeforeAnswers(MainActivity::class.java)
         val main = home().get()
         val b = binding(main)
         waitFor { b.loaded() }

@@ -176,6 +176,7 @@ class HospitalTest : AppTest() {
 
     @Test
     fun hospitalPageShowsHeaderTagsDepartmentTabsWithRelatedDoctorsAndDetailSheet() {
+        closeBeforeAnswers(HospitalInfoActivity::class.java, android.content.Intent().putExtra("hospitalid", "101"))
         val page = openHospital("101")
         val b = page.binding!!
         assertEquals("京华人民医院", b.name.text.toString())

@@ -194,6 +194,7 @@ class WikiSearchTest : AppTest() {
 
     @Test
     fun resultTabsListMatchesPagedAndMoreButtonsSwitchTabs() {
+        closeBeforeAnswers(SearchResultActivity::class.java, android.content.Intent().putExtra("search", "内科"))
         val search = searchScreen()
         search(search.findViewById(R.id.search), "内科")
         val result = follow<SearchResultActivity>(search)

@@ -129,9 +129,9 @@ class ChooseAreaActivity : BaseActivity() {
 
                 }
 
-                // Failures are ignored, so no areas are added.
+                // On failure no areas are added, and the message is shown.
                 override fun onFailed(message: String?) {
-
+                    showToast(message)
                 }
             })
         }

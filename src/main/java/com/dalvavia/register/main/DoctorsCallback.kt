@@ -46,8 +46,8 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
                         val name1 = inflate.findViewById<TextView>(R.id.name1)
                         val dcProfile1 = inflate.findViewById<ImageView>(R.id.dc_profile1)
                         val content1 = inflate.findViewById<TextView>(R.id.content1)
-                        // The entry at index 2 hides its divider, and every other entry shows one.
-                        if (index == 2) {
+                        // The last entry hides its divider, and every other entry shows one.
+                        if (index == t.lastIndex) {
                             inflate.findViewById<View>(R.id.dividing_line).visibility = View.GONE
                         } else {
                             inflate.findViewById<View>(R.id.dividing_line).visibility = View.VISIBLE

@@ -112,6 +112,12 @@ class MainFragment : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        // Answers that come after the view is gone find no binding and are dropped.
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         CommonUtils.setHeight(binding?.bar)
         // 刷新
@@ -378,6 +384,7 @@ class MainFragment : BaseFragment() {
      * are 0.
      */
     fun initMagicIndicator() {
+        if (binding == null) return
         fragments1.clear()
         titles1.forEachIndexed{ index,it ->
             fragments1.add(EmptyFragment())
@@ -391,6 +398,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun initMagicIndicator2() {
+        if (binding == null) return
         fragments2.clear()
         titles2.forEachIndexed{ index,it ->
             fragments2.add(EmptyFragment())
@@ -405,6 +413,7 @@ class MainFragment : BaseFragment() {
      * Same steps as initMagicIndicator, for the hospital type tabs and viewPagerHospital.
      */
     fun initMagicIndicatorHospital() {
+        if (binding == null) return
         fragments3.clear()
         titles3.forEachIndexed{ index,it ->
             fragments3.add(EmptyFragment())

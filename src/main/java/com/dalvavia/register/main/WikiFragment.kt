@@ -142,9 +142,10 @@ class WikiFragment : BaseFragment() {
             })
             setHeader(object : KAdapter.OnCreateViewHolder<String> {
                 override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+                    // The banner follows the fragment's lifecycle; this is set once per holder.
                     return HeaderHolder(
                         LayoutInflater.from(context).inflate(R.layout.header_wiki, parent, false)
-                    )
+                    ).also { it.banner.addBannerLifecycleObserver(this@WikiFragment) }
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -166,9 +167,6 @@ class WikiFragment : BaseFragment() {
                                 startActivity(Intent(activity, WebActivity::class.java).putExtra("url", bannerData.getOrNull(index)?.url))
                             }
                         })
-                        // Runs on every header bind; the header rebinds whenever banner or disease
-                        // data changes.
-                        holder.banner.addBannerLifecycleObserver(this@WikiFragment)
                         holder.banner.setAdapter(adapter)
 
                         val selectorContentView = holder.selectItemContent
@@ -254,9 +252,9 @@ class WikiFragment : BaseFragment() {
                             i?.name?.let { articleDiseases2.add(it) }
                         }
 
-                        // Takes the first name of the raw list, so a null first name or an empty
-                        // list leaves tags empty and page 1 is requested with no tag.
-                        tags = this.firstOrNull()?.name ?: ""
+                        // Takes the first kept name, the one the selector shows at index 0; an
+                        // empty list leaves tags empty and page 1 is requested with no tag.
+                        tags = articleDiseases2.firstOrNull() ?: ""
                         // Must run after tags is set, because articleIndex reads tags when it
                         // builds the request.
                         articleIndex("1")

@@ -37,9 +37,10 @@ class DoctorInfoActivity : EventBusActivity() {
     private var docId = ""
     /**
      * Random tag passed to the main-page fragment so only EventSelectContent events carrying this
-     * instance's tag switch tabs; other open doctor pages ignore them.
+     * instance's tag switch tabs; other open doctor pages ignore them. It is kept across
+     * recreation, because the pager then reuses the restored fragment with the old tag.
      */
-    private val myTags = StringUtils.getRandomString(8)
+    private var myTags = StringUtils.getRandomString(8)
 
     // 事件标签与本页匹配时切回挂号页
     @Subscribe
@@ -52,13 +53,21 @@ class DoctorInfoActivity : EventBusActivity() {
     }
 
     override fun onDestroy() {
-        // Releases what init set up in onCreate, before the activity is torn down.
+        // Releases what init set up in onCreate, before the activity is torn down. Answers that
+        // come after this find no binding and leave the views alone.
         DoctorsInfoModel.release()
+        binding = null
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("myTags", myTags)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("myTags")?.let { myTags = it }
 
         binding = ActivityDoctorInfoBinding.inflate(layoutInflater)
         setContentView(binding!!.root)

@@ -23,6 +23,8 @@ object DoctorsInfoModel {
 
     internal var activity: DoctorInfoActivity? = null
     internal var doctHospital: ArrayList<DoctHospital>? = null
+    /** Callers waiting for the hospital request that is on its way; null when none is. */
+    private var hospitalWaiters: ArrayList<() -> Unit>? = null
     internal var hospitalInfos:HashMap<String, HospitalInfo?>? = null
     private var getDocDetails:((String)->Unit)? = null
     private var getAdept:((String)->Unit)? = null
@@ -59,6 +61,7 @@ object DoctorsInfoModel {
 
         doctHospital?.clear()
         doctHospital = null
+        hospitalWaiters = null
 
         docWorksViews?.clear()
         docWorksViews = null
@@ -223,7 +226,7 @@ object DoctorsInfoModel {
                     doctorsWork(hospital?.doctorsid ?: "",hospital?.hospitalid ?: "") { works ->
                         regist.removeAllViews()
                         works?.forEach { work ->
-                            val item = LayoutInflater.from(activity!!).inflate(R.layout.item_doc_hos_content, null)
+                            val item = LayoutInflater.from(context).inflate(R.layout.item_doc_hos_content, null)
                             regist.addView(item)
                             // The item was inflated without a parent, so it has no layout params
                             // until addView gives it LinearLayout defaults. That makes the cast
@@ -288,12 +291,11 @@ object DoctorsInfoModel {
                                     }
                                 }
                             }
-
-                            if (works.isNullOrEmpty()) {
-                                regist.addView(
-                                        LayoutInflater.from(activity!!).inflate(R.layout.item_view_bottom_order_dialog_fragment_tail, null)
-                                )
-                            }
+                        }
+                        if (works.isNullOrEmpty()) {
+                            regist.addView(
+                                    LayoutInflater.from(context).inflate(R.layout.item_view_bottom_order_dialog_fragment_tail, null)
+                            )
                         }
 
                     }
@@ -311,10 +313,21 @@ object DoctorsInfoModel {
             result()
             return
         }
-        // Assigning the list before the request means a call made while it is pending runs result
-        // at once against the still-empty list. On failure the list stays empty but non-null, so
-        // no new request is made until release.
-        doctHospital = ArrayList()
+        // A call made while the request is on its way waits for the same answer.
+        hospitalWaiters?.run {
+            add(result)
+            return
+        }
+        val waiters = arrayListOf(result)
+        hospitalWaiters = waiters
+        // The list is kept only once the answer comes, and not if the screen was released since.
+        // After a failure it stays null, so the next call asks again.
+        fun finish(list: ArrayList<DoctHospital>?) {
+            if (hospitalWaiters !== waiters) return
+            hospitalWaiters = null
+            doctHospital = list
+            waiters.forEach { it() }
+        }
         OKHttpUtils.post(false,
                 "id" to docId
         ){ apic, req ->
@@ -322,30 +335,29 @@ object DoctorsInfoModel {
                     ?.doctorsHospital(req)
                     ?.enqueue(object :MyCallback<DoctHospital>(DoctHospital::class.java){
                         override fun onSuccess(t: DoctHospital?) {
+                            val list = ArrayList<DoctHospital>()
                             t?.let {
-                                doctHospital?.add(it)
+                                list.add(it)
                             }
-                            // Every callback path ends in result(), so callers always continue,
+                            // Every callback path ends in finish, so callers always continue,
                             // even after a failure.
-                            result()
+                            finish(list)
                         }
 
                         override fun onSuccessArray(t: List<DoctHospital?>?) {
+                            val list = ArrayList<DoctHospital>()
                             t?.let{
-                                this@DoctorsInfoModel.doctHospital?.addAll(it as Collection<DoctHospital>)
-                                // 按号源数从多到少排序，缺少号源数的保持原位
-                                this@DoctorsInfoModel.doctHospital?.sortWith(  Comparator<DoctHospital?> { o1, o2 ->
-                                    if (o1?.worknum.isNullOrBlank() || o2?.worknum.isNullOrBlank())
-                                        0
-                                    else
-                                        (o2?.worknum?.toInt() ?: 0) - (o1?.worknum?.toInt() ?: 0)
+                                list.addAll(it as Collection<DoctHospital>)
+                                // 按号源数从多到少排序，缺少号源数的按0计
+                                list.sortWith(  Comparator<DoctHospital?> { o1, o2 ->
+                                    (o2?.worknum?.ifBlank { null }?.toInt() ?: 0) - (o1?.worknum?.ifBlank { null }?.toInt() ?: 0)
                                     })
                             }
-                            result()
+                            finish(list)
                         }
 
                         override fun onFailed(why: String?) {
-                            result()
+                            finish(null)
                         }
                     })
         }

@@ -33,8 +33,9 @@ class HospitalDoctorsCallback(val fragment: HospitalListFragment, c: Class<Hospi
     }
 
     /**
-     * Failures are silently ignored and no toast is shown.
+     * A failure ends the list's loading state; no toast is shown.
      */
     override fun onFailed(message: String?) {
+        fragment.binding?.kRecyclerView?.finishLoadMore(true)
     }
 }

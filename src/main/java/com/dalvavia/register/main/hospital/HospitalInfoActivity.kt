@@ -56,6 +56,12 @@ class HospitalInfoActivity : BaseActivity() {
         return pattern.matcher(str).matches()
     }
 
+    override fun onDestroy() {
+        // Answers that come after the screen is closed find no binding and are dropped.
+        binding = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHospitalInfoBinding.inflate(layoutInflater)
@@ -219,7 +225,7 @@ class HospitalInfoActivity : BaseActivity() {
                             this.address.text = t.address ?: ""
 
                             // Rank and type names are joined with no separator.
-                            binding?.rankNameTop?.text = t.rankname + t.typename
+                            binding?.rankNameTop?.text = (t.rankname ?: "") + (t.typename ?: "")
 
                             // A new bottom sheet is built on every tap, filled from the content in
                             // this response.

@@ -108,6 +108,8 @@ class MyDoctorsActivity : BaseActivity() {
                 }
 
                 override fun onFailed(message: String?) {
+                    binding?.kRecyclerView?.finishLoadMore(true)
+                    showToast(message)
                 }
             })
         }

@@ -52,6 +52,12 @@ class TotalFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        // Answers that come after the view is gone find no binding and are dropped.
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             moreHospital.setOnClickListener {
