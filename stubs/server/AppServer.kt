@@ -3,7 +3,8 @@
 // each answer from the request, the seed data /seed.json and the members, patients and orders it
 // keeps in memory. Answers are {"code":200,"msg":"ok","data":...} or {"code":400,"msg":why}.
 // SMS login is its sign-in service: sendSms issues a random code per phone, which codeFor(phone)
-// reads for tests, and login accepts only that code. GET img/... answers a small PNG.
+// reads for tests, and login accepts only that code. GET img/... answers a small PNG. While a test
+// sets hold, requests wait for it.
 package server
 
 import com.google.gson.Gson
