@@ -42,10 +42,10 @@ abstract class AppTest {
         assertTrue("timed out", done())
     }
 
-    /** Runs [close] while the server holds its answers, then lets the answers come to the closed screen. */
-    fun answerAfter(close: () -> Unit) {
+    /** Runs [step] while the server holds its answers, then lets the answers come. */
+    fun answerAfter(step: () -> Unit) {
         server.hold = CountDownLatch(1)
-        close()
+        step()
         server.hold!!.countDown()
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }

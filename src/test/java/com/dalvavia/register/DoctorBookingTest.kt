@@ -135,13 +135,14 @@ class DoctorBookingTest : AppTest() {
     fun doctorPageShowsHospitalsWithSlotsAndMainPageButtonSwitchesBack() {
         closeBeforeAnswers(DoctorInfoActivity::class.java, Intent().putExtra("doctorsid", "1003"))
         // The 主页 tab asks for the hospitals while the 挂号 tab's request is still on its way.
-        server.hold = java.util.concurrent.CountDownLatch(1)
-        val page = doctor("1003")
+        lateinit var page: ActivityController<DoctorInfoActivity>
+        answerAfter {
+            page = doctor("1003")
+            tap(page.get().binding!!.tabLayout, "主页")
+            idle()
+        }
         val a = page.get()
         val b = a.binding!!
-        tap(b.tabLayout, "主页")
-        idle()
-        server.hold!!.countDown()
         val list = a.supportFragmentManager.fragments[1].requireView().findViewById<ViewGroup>(R.id.content)
         waitFor { list.childCount > 0 }
         assertEquals(listOf("京华人民医院", "朝阳友谊医院"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
