@@ -179,6 +179,7 @@ class HospitalTest : AppTest() {
         closeBeforeAnswers(HospitalInfoActivity::class.java, android.content.Intent().putExtra("hospitalid", "101"))
         val page = openHospital("101")
         val b = page.binding!!
+        waitFor { b.detail.hasOnClickListeners() }
         assertEquals("京华人民医院", b.name.text.toString())
         assertEquals("三级甲等综合医院", b.rankNameTop.text.toString())
         assertEquals("北京市东城区光明路78号", b.address.text.toString())
