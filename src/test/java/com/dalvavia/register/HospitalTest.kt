@@ -163,7 +163,7 @@ class HospitalTest : AppTest() {
 
     private fun openHospital(id: String): HospitalInfoActivity {
         val page = launch<HospitalInfoActivity>(android.content.Intent().putExtra("hospitalid", id))
-        waitFor { page.binding!!.name.text.isNotEmpty() && page.supportFragmentManager.fragments.any { it is HospitalListFragment } }
+        waitFor { page.binding!!.name.text.isNotEmpty() && page.binding!!.detail.hasOnClickListeners() && page.supportFragmentManager.fragments.any { it is HospitalListFragment } }
         return page
     }
 
@@ -179,7 +179,6 @@ class HospitalTest : AppTest() {
         closeBeforeAnswers(HospitalInfoActivity::class.java, android.content.Intent().putExtra("hospitalid", "101"))
         val page = openHospital("101")
         val b = page.binding!!
-        waitFor { b.detail.hasOnClickListeners() }
         assertEquals("京华人民医院", b.name.text.toString())
         assertEquals("三级甲等综合医院", b.rankNameTop.text.toString())
         assertEquals("北京市东城区光明路78号", b.address.text.toString())
@@ -217,7 +216,6 @@ class HospitalTest : AppTest() {
     fun locationButtonOpensMapChooserWhoseButtonsHandTheAddressToMapApps() {
         val page = openHospital("101")
         val b = page.binding!!
-        waitFor { b.locationBtn.hasOnClickListeners() }
         assertEquals(View.VISIBLE, b.locationBtn.visibility)
         fun tap(button: Int) {
             b.locationBtn.performClick()
