@@ -69,19 +69,19 @@ public final class ActivitySearchBinding implements ViewBinding {
     // check order.
     missingId: {
       id = R.id.flow_layout;
-      FlowLayout flowLayout = (FlowLayout) rootView.findViewById(id);
+      FlowLayout flowLayout = rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = (EditText) rootView.findViewById(id);
+      EditText search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // the remaining lookups are skipped.
     missingId: {
       id = R.id.search;
-      FrameLayout search = (FrameLayout) rootView.findViewById(id);
+      FrameLayout search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.search_tv;
-      TextView searchTv = (TextView) rootView.findViewById(id);
+      TextView searchTv = rootView.findViewById(id);
       if (searchTv == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MagicIndicator tabLayout = (MagicIndicator) rootView.findViewById(id);
+      MagicIndicator tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -125,43 +125,43 @@ public final class ActivitySettingsBinding implements ViewBinding {
       id = R.id.activity_identity_approve_renzhengshenfen_iv;
       // findViewById searches the whole subtree under rootView, so these views may sit at any
       // depth, not only as direct children.
-      ImageView activityIdentityApproveRenzhengshenfenIv = (ImageView) rootView.findViewById(id);
+      ImageView activityIdentityApproveRenzhengshenfenIv = rootView.findViewById(id);
       if (activityIdentityApproveRenzhengshenfenIv == null) {
         break missingId;
       }
 
       id = R.id.activity_identity_approve_renzhengshenfen_name_tv;
-      TextView activityIdentityApproveRenzhengshenfenNameTv = (TextView) rootView.findViewById(id);
+      TextView activityIdentityApproveRenzhengshenfenNameTv = rootView.findViewById(id);
       if (activityIdentityApproveRenzhengshenfenNameTv == null) {
         break missingId;
       }
 
       id = R.id.activity_identity_approve_renzhengshenfen_xiaye;
-      ImageView activityIdentityApproveRenzhengshenfenXiaye = (ImageView) rootView.findViewById(id);
+      ImageView activityIdentityApproveRenzhengshenfenXiaye = rootView.findViewById(id);
       if (activityIdentityApproveRenzhengshenfenXiaye == null) {
         break missingId;
       }
 
       id = R.id.activity_personal_center_level;
-      TextView activityPersonalCenterLevel = (TextView) rootView.findViewById(id);
+      TextView activityPersonalCenterLevel = rootView.findViewById(id);
       if (activityPersonalCenterLevel == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      RelativeLayout copy = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout copy = rootView.findViewById(id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.cs;
-      RelativeLayout cs = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout cs = rootView.findViewById(id);
       if (cs == null) {
         break missingId;
       }
 
       id = R.id.level;
-      RelativeLayout level = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout level = rootView.findViewById(id);
       if (level == null) {
         break missingId;
       }
@@ -169,43 +169,43 @@ public final class ActivitySettingsBinding implements ViewBinding {
       id = R.id.logout;
       // logout is cast to ConfirmButton. A view of another type under this ID makes the cast throw
       // ClassCastException instead of being reported missing.
-      ConfirmButton logout = (ConfirmButton) rootView.findViewById(id);
+      ConfirmButton logout = rootView.findViewById(id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.message;
-      RelativeLayout message = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      RelativeLayout privacy = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout privacy = rootView.findViewById(id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.server;
-      RelativeLayout server = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout server = rootView.findViewById(id);
       if (server == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.unsubscribe;
-      RelativeLayout unsubscribe = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout unsubscribe = rootView.findViewById(id);
       if (unsubscribe == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) rootView.findViewById(id);
+      TextView version = rootView.findViewById(id);
       if (version == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ActivityUnsubscribeBinding implements ViewBinding {
     // resource name in the exception. Checks run confirm, contentHint, first, firstTv, toolbar.
     missingId: {
       id = R.id.confirm;
-      ConfirmButton confirm = (ConfirmButton) rootView.findViewById(id);
+      ConfirmButton confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.content_hint;
-      TextView contentHint = (TextView) rootView.findViewById(id);
+      TextView contentHint = rootView.findViewById(id);
       if (contentHint == null) {
         break missingId;
       }
 
       id = R.id.first;
-      TextView first = (TextView) rootView.findViewById(id);
+      TextView first = rootView.findViewById(id);
       if (first == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ActivityUnsubscribeBinding implements ViewBinding {
       id = R.id.first_tv;
       // firstTv is cast to EditText, so the layout must declare an EditText or a subclass under
       // this ID.
-      EditText firstTv = (EditText) rootView.findViewById(id);
+      EditText firstTv = rootView.findViewById(id);
       if (firstTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

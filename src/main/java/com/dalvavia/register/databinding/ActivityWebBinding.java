@@ -68,13 +68,13 @@ public final class ActivityWebBinding implements ViewBinding {
     // and webView that is absent.
     missingId: {
       id = R.id.error_view;
-      TextView errorView = (TextView) rootView.findViewById(id);
+      TextView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) rootView.findViewById(id);
+      CustomToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityWebBinding implements ViewBinding {
       id = R.id.web_view;
       // The view under web_view is cast to android.webkit.WebView. A different type throws
       // ClassCastException rather than being reported missing.
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

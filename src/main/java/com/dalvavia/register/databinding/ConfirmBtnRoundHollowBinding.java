@@ -56,7 +56,7 @@ public final class ConfirmBtnRoundHollowBinding implements ViewBinding {
       // A missing title leaves id at R.id.title, and the exception message carries its full
       // resource name.
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -71,25 +71,25 @@ public final class ConstraintLayoutBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.guide1;
-      Guideline guide1 = (Guideline) rootView.findViewById(id);
+      Guideline guide1 = rootView.findViewById(id);
       if (guide1 == null) {
         break missingId;
       }
 
       id = R.id.guide2;
-      Guideline guide2 = (Guideline) rootView.findViewById(id);
+      Guideline guide2 = rootView.findViewById(id);
       if (guide2 == null) {
         break missingId;
       }
 
       id = R.id.guide3;
-      Guideline guide3 = (Guideline) rootView.findViewById(id);
+      Guideline guide3 = rootView.findViewById(id);
       if (guide3 == null) {
         break missingId;
       }
 
       id = R.id.guide4;
-      Guideline guide4 = (Guideline) rootView.findViewById(id);
+      Guideline guide4 = rootView.findViewById(id);
       if (guide4 == null) {
         break missingId;
       }

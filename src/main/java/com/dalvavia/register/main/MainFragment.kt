@@ -152,7 +152,7 @@ class MainFragment : BaseFragment() {
             // the others stop at STARTED.
             adapter1 = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {
-                    return fragments1.get(position) as Fragment
+                    return fragments1.get(position)
                 }
 
                 override fun getCount(): Int {
@@ -174,7 +174,7 @@ class MainFragment : BaseFragment() {
 
             adapter2 = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {
-                    return fragments2.get(position) as Fragment
+                    return fragments2.get(position)
                 }
 
                 override fun getCount(): Int {
@@ -190,7 +190,7 @@ class MainFragment : BaseFragment() {
 
             adapter3 = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {
-                    return fragments3.get(position) as Fragment
+                    return fragments3.get(position)
                 }
 
                 override fun getCount(): Int {
@@ -240,7 +240,7 @@ class MainFragment : BaseFragment() {
                     }
                     badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
                     badgePagerTitleView.setAutoCancelBadge(false)
-                    return badgePagerTitleView as IPagerTitleView
+                    return badgePagerTitleView
                 }
 
                 override fun getIndicator(context: Context): IPagerIndicator? {
@@ -290,7 +290,7 @@ class MainFragment : BaseFragment() {
                     }
                     badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
                     badgePagerTitleView.setAutoCancelBadge(false)
-                    return badgePagerTitleView as IPagerTitleView
+                    return badgePagerTitleView
                 }
 
                 override fun getIndicator(context: Context): IPagerIndicator? {
@@ -335,7 +335,7 @@ class MainFragment : BaseFragment() {
                     }
                     badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
                     badgePagerTitleView.setAutoCancelBadge(false)
-                    return badgePagerTitleView as IPagerTitleView
+                    return badgePagerTitleView
                 }
 
                 override fun getIndicator(context: Context): IPagerIndicator? {

@@ -105,7 +105,7 @@ class RegisteDocFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewUtils.setHeight(context, binding?.bar)
         binding?.let {
-            val department = arguments?.getString("department")?.toString() ?: ""
+            val department = arguments?.getString("department") ?: ""
             // A blank argument keeps the layout's default header text, but the filter is still set
             // to the empty string.
             if (department.isNotBlank()) {
@@ -160,21 +160,21 @@ class RegisteDocFragment : BaseFragment() {
 
             it.confirmButton.setOnClickListener {
                 if (type == 0) {
-                    selectedIndex1 = binding!!.selectorContent.selectedContent().first as Int
+                    selectedIndex1 = binding!!.selectorContent.selectedContent().first
                     // An empty selection clears the department filter and puts the placeholder
                     // label back on the header.
                     this.department =
-                        if ((binding!!.selectorContent.selectedContent().second as String).isEmpty()) "" else binding!!.selectorContent.selectedContent().second as String
+                        if (binding!!.selectorContent.selectedContent().second.isEmpty()) "" else binding!!.selectorContent.selectedContent().second
                     binding!!.sort1Tv.text =
-                        if ((binding!!.selectorContent.selectedContent().second as String).isEmpty()) "选择科室" else binding!!.selectorContent.selectedContent().second as String
+                        if (binding!!.selectorContent.selectedContent().second.isEmpty()) "选择科室" else binding!!.selectorContent.selectedContent().second
                 } else {
-                    selectedIndex2 = binding!!.selectorContent.selectedContent().first as Int
+                    selectedIndex2 = binding!!.selectorContent.selectedContent().first
                     // An empty selection clears the sort key, which sends the default order, and
                     // shows "不限".
                     this.sort =
-                        if ((binding!!.selectorContent.selectedContent().second as String).isEmpty()) "" else binding!!.selectorContent.selectedContent().second as String
+                        if (binding!!.selectorContent.selectedContent().second.isEmpty()) "" else binding!!.selectorContent.selectedContent().second
                     binding!!.sort2Tv.text =
-                        if ((binding!!.selectorContent.selectedContent().second as String).isEmpty()) "不限" else binding!!.selectorContent.selectedContent().second as String
+                        if (binding!!.selectorContent.selectedContent().second.isEmpty()) "不限" else binding!!.selectorContent.selectedContent().second
                 }
                 binding!!.kRecyclerView.autoRefresh { departmentDoctors(it as String) }
                 showLoading(true)

@@ -5,11 +5,11 @@ import com.dalvavia.register.http.MyCallback
 class TitlesCallback(private val result: (titles: ArrayList<String>) -> Unit, c: Class<DiseaseDepartment>) :
     MyCallback<DiseaseDepartment>(c) {
     override fun onSuccessArray(t: MutableList<DiseaseDepartment?>?) {
-        t?.let { tt ->
+        t?.let { departments ->
             result.invoke(RegistDocUtils.run {
                 titles.clear()
-                tt.forEach {
-                    if (it is DiseaseDepartment && it.name != null) {
+                departments.forEach {
+                    if (it != null && it.name != null) {
                         titles.add(it.name!!)
                     }
                 }

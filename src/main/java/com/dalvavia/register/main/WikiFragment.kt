@@ -186,7 +186,7 @@ class WikiFragment : BaseFragment() {
                                 selectedItem = position
                                 // tags follows the tapped entry, so later page requests use that
                                 // tag until a disease reload or refresh resets it.
-                                tags = holder.selectItemContent.selectedContent().second as String
+                                tags = holder.selectItemContent.selectedContent().second
                                 // Clears the old tag's articles before page 1 of the new tag
                                 // arrives.
                                 binding?.kRecyclerView?.clear()

@@ -392,7 +392,7 @@ object DoctorsInfoModel {
                         }
 
                         override fun onSuccessArray(t: List<DoctorsWork?>?) {
-                            result(t as List<DoctorsWork?>?)
+                            result(t)
 
                         }
 
