@@ -21,9 +21,7 @@ import com.dalvavia.register.widget.RoundCornersTransformation
  * Appends one row per article to contentLine2 and never removes earlier rows, so repeated success
  * calls accumulate rows.
  */
-class ArticlesCallback(f: MainFragment, c: Class<Articles>) : MyCallback<Articles>(c) {
-
-    private val fragment = f
+class ArticlesCallback(private val fragment: MainFragment, c: Class<Articles>) : MyCallback<Articles>(c) {
 
     override fun onSuccess(t: Articles?) {
         // Hidden before the null check so the loading view also goes away when the response body

@@ -11,9 +11,7 @@ import com.dalvavia.register.main.hospital.HospitalInfoActivity
 import com.dalvavia.register.widget.BannerImageAdapter
 import com.youth.banner.indicator.CircleIndicator
 
-class BannerCallback(f: MainFragment, c: Class<Banner>) : MyCallback<Banner>(c) {
-
-    private val fragment = f
+class BannerCallback(private val fragment: MainFragment, c: Class<Banner>) : MyCallback<Banner>(c) {
 
     /**
      * A single-object response is ignored; the banner is filled only from an array.

@@ -3,9 +3,7 @@ package com.dalvavia.register.main
 import com.dalvavia.register.http.MyCallback
 import com.dalvavia.register.main.MainFragment.Department
 
-class DepartmentCallback(f: MainFragment, c: Class<Department>) : MyCallback<Department>(c) {
-
-    private val fragment = f
+class DepartmentCallback(private val fragment: MainFragment, c: Class<Department>) : MyCallback<Department>(c) {
 
     override fun onSuccess(t: Department?) {
         if (t != null) {

@@ -3,9 +3,7 @@ package com.dalvavia.register.main
 import com.dalvavia.register.http.MyCallback
 import com.dalvavia.register.main.MainFragment.Disease
 
-class DiseaseCallback(f: MainFragment, c: Class<Disease>) : MyCallback<Disease>(c) {
-
-    private val fragment = f
+class DiseaseCallback(private val fragment: MainFragment, c: Class<Disease>) : MyCallback<Disease>(c) {
 
     override fun onSuccess(t: Disease?) {
         // A null body leaves the previous titles2 and indicator in place.

@@ -25,12 +25,11 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
         if (t.isNullOrEmpty()) {
             mainFragment.binding?.emptyView?.visibility = View.VISIBLE
         } else {
-            val mainFragment1 = mainFragment
             // The index also counts null entries, so the divider choice follows list position, not
             // the number of rows added.
             for ((index, doctor) in t.withIndex()) {
                 doctor?.let {
-                    mainFragment1.binding?.contentLine1?.run {
+                    mainFragment.binding?.contentLine1?.run {
                         // With no parent given, the inflated view has no layout params until it is
                         // added.
                         val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_doctor, null) as FrameLayout
@@ -65,7 +64,7 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
                         content1?.text = doctor.adept ?: ""
                         // The click captures this doctor's id and passes it as "doctorsid".
                         inflate.setOnClickListener {
-                            mainFragment1.startActivity(Intent(mainFragment.activity, DoctorInfoActivity::class.java)
+                            mainFragment.startActivity(Intent(mainFragment.activity, DoctorInfoActivity::class.java)
                                 .putExtra("doctorsid", doctor.id))
                         }
                     }
@@ -83,9 +82,8 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
         if (null == t) {
             mainFragment.binding?.emptyView?.visibility = View.VISIBLE
         } else {
-            val mainFragment1 = mainFragment
             t.let {
-                mainFragment1.binding?.contentLine1?.run {
+                mainFragment.binding?.contentLine1?.run {
                     val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_doctor, null) as FrameLayout
                     addView(inflate)
                     val layoutParams = inflate.layoutParams as LinearLayout.LayoutParams
@@ -108,7 +106,7 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
                     }
                     content1?.text = t.adept ?: ""
                     inflate.setOnClickListener {
-                        mainFragment1.startActivity(Intent(mainFragment.activity, DoctorInfoActivity::class.java)
+                        mainFragment.startActivity(Intent(mainFragment.activity, DoctorInfoActivity::class.java)
                             .putExtra("doctorsid", t.id))
                     }
                 }

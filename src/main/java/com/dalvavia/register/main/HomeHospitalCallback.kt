@@ -26,9 +26,8 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
         if (null == t) {
             mainFragment.binding?.hospitalEmptyView?.visibility = View.VISIBLE
         } else {
-            val mainFragment1 = mainFragment
             t.let {
-                mainFragment1.binding?.contentLineHospital?.run {
+                mainFragment.binding?.contentLineHospital?.run {
                     // The same order rule as the doctor rows applies: addView supplies the default
                     // LinearLayout params that the cast reads.
                     val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_hospital, null) as LinearLayout
@@ -45,13 +44,13 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                     // MultiTransformation applies its steps in order, so the image is
                     // center-cropped first and the dp_8 corners are then rounded on the cropped
                     // bitmap.
-                    Glide.with(mainFragment1).load(OKHttpUtils.baseUrl + t.img)
+                    Glide.with(mainFragment).load(OKHttpUtils.baseUrl + t.img)
                         .placeholder(R.mipmap.default_hospital)
                         .transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(context, resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL)))
                         .into(hospital_img)
                     // The detail screen receives typeid under the key "hospitalid".
                     inflate.setOnClickListener {
-                        mainFragment1.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
+                        mainFragment.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
                             .putExtra("hospitalid", t.typeid))
                     }
                 }
@@ -68,11 +67,10 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
         if (t.isNullOrEmpty()) {
             mainFragment.binding?.hospitalEmptyView?.visibility = View.VISIBLE
         } else {
-            val mainFragment1 = mainFragment
             t.let {
                 for (homeHospital in it) {
                     homeHospital?.let {
-                        mainFragment1.binding?.contentLineHospital?.run {
+                        mainFragment.binding?.contentLineHospital?.run {
                             val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_hospital, null) as LinearLayout
                             addView(inflate)
                             val layoutParams = inflate.layoutParams as LinearLayout.LayoutParams
@@ -82,12 +80,12 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                             val title = inflate.findViewById<TextView>(R.id.title)
                             title.text = homeHospital.name
                             val hospital_img = inflate.findViewById<ImageView>(R.id.hospital_img)
-                            Glide.with(mainFragment1).load(OKHttpUtils.baseUrl + homeHospital.img)
+                            Glide.with(mainFragment).load(OKHttpUtils.baseUrl + homeHospital.img)
                                 .placeholder(R.mipmap.default_hospital)
                                 .transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(context, resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL)))
                                 .into(hospital_img)
                             inflate.setOnClickListener {
-                                mainFragment1.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
+                                mainFragment.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
                                     .putExtra("hospitalid", homeHospital.typeid))
                             }
                         }

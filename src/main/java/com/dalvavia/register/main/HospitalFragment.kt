@@ -361,9 +361,7 @@ class HospitalFragment : BaseFragment() {
         // Accepts digits, at most one dot, more digits and an optional d or D suffix. "3.5" and
         // "12" match; ".5", "-1" and "1e3" do not, so such distances are shown blank.
         val pattern = Pattern.compile("[0-9]+[.]{0,1}[0-9]*[dD]{0,1}")
-        val isNum = pattern.matcher(str)
-
-        return isNum.matches()
+        return pattern.matcher(str).matches()
     }
 
     fun departmentDoctors(page: String) {

@@ -10,24 +10,22 @@ class HospitalTypeCallback(private val mainFragment: MainFragment, c: Class<Main
      */
     override fun onSuccessArray(t: MutableList<MainFragment.HomeHospitalType>?) {
         t?.let {
-            val mainFragment1 = mainFragment
-            mainFragment1.titles3.clear()
-            mainFragment1.titles3.addAll(t)
-            mainFragment1.initMagicIndicatorHospital()
+            mainFragment.titles3.clear()
+            mainFragment.titles3.addAll(t)
+            mainFragment.initMagicIndicatorHospital()
             if (mainFragment.titles3.isNotEmpty()) {
-                mainFragment1.homeHospital(mainFragment.titles3[0]?.typeid)
+                mainFragment.homeHospital(mainFragment.titles3[0]?.typeid)
             }
         }
     }
 
     override fun onSuccess(t: MainFragment.HomeHospitalType?) {
         t?.let {
-            val mainFragment1 = mainFragment
-            mainFragment1.titles3.clear()
-            mainFragment1.titles3.add(t)
-            mainFragment1.initMagicIndicatorHospital()
+            mainFragment.titles3.clear()
+            mainFragment.titles3.add(t)
+            mainFragment.initMagicIndicatorHospital()
             if (mainFragment.titles3.isNotEmpty()) {
-                mainFragment1.homeHospital(mainFragment.titles3[0]?.typeid)
+                mainFragment.homeHospital(mainFragment.titles3[0]?.typeid)
             }
         }
     }

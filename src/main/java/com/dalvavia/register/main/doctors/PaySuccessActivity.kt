@@ -12,7 +12,6 @@ import com.dalvavia.register.http.MyCallback
 import com.dalvavia.register.http.OKHttpUtils
 import com.dalvavia.register.login.EventSelectContent
 import com.dalvavia.register.main.hospital.HospitalInfoActivity
-import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
 
@@ -26,8 +25,7 @@ class PaySuccessActivity : EventBusActivity() {
         if (str.isNullOrBlank())
             return false
         val pattern: Pattern = Pattern.compile("[0-9]+[.]{0,1}[0-9]*[dD]{0,1}")
-        val isNum: Matcher = pattern.matcher(str)
-        return isNum.matches()
+        return pattern.matcher(str).matches()
     }
 
     /**

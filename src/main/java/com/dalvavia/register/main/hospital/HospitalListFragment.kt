@@ -144,7 +144,7 @@ class HospitalListFragment : BaseFragment() {
                     holder.rate.text = if (item.evaluatehnum.isNullOrBlank() || item.evaluatehnum == "0") "---" else item.evaluatehnum
                     // Blank, literal "null" or "0" all read as 100. For example, hpnum "98" shows
                     // "98%", and null shows "100%".
-                    holder.satisfaction.text = "" + (if (item.hpnum.isNullOrBlank() || item.hpnum == "null" || item.hpnum == "0") "100" else item.hpnum) + "%"
+                    holder.satisfaction.text = (if (item.hpnum.isNullOrBlank() || item.hpnum == "null" || item.hpnum == "0") "100" else item.hpnum) + "%"
                     holder.content.text = "擅长：" + (item.adept ?: "")
                     // Opens DoctorInfoActivity with the item id. For the blank entry this handler
                     // is never set, because of the early return.

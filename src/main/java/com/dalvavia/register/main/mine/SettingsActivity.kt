@@ -91,7 +91,6 @@ class SettingsActivity : BaseActivity() {
      * is null.
      */
     private fun getVersion(): String {
-        val packageManager = packageManager
         var packageInfo: PackageInfo? = null
 
         try {
