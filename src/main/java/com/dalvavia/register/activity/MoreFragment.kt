@@ -1,5 +1,6 @@
 package com.dalvavia.register.activity
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -25,10 +26,9 @@ class MoreFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart();
-        // A transparent background lets the layout's own background show. -1 and -2 mean
-        // MATCH_PARENT width and WRAP_CONTENT height.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0));
-        dialog?.window?.setLayout(-1, -2);
+        // A transparent background lets the layout's own background show.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalvavia.register.main
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -73,7 +74,7 @@ class HospitalFragment : BaseFragment() {
         // With permission, location is fetched before page "1" so the request carries lat and
         // long. Without it, an explanation dialog is shown first, and closing it starts the
         // request.
-        if (XXPermissions.isGranted(requireContext(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (XXPermissions.isGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             LocationUtils.getLocation(context) { lon, lat ->
                 this.lon = lon
                 this.lat = lat
@@ -87,7 +88,7 @@ class HospitalFragment : BaseFragment() {
             dialog.setOnDialogCloseListener(object : OnDialogCloseListener {
                 override fun onDialogClosed() {
                     XXPermissions.with(requireContext())
-                        .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                        .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                 LocationUtils.getLocation(context) { lon, lat ->
