@@ -27,7 +27,7 @@ class ChooseAreaActivity : BaseActivity() {
      * Index of the area group that holds the last picked province, or -1 if none. It matches
      * titleViews indices.
      */
-    var selectedPositiono = -1
+    var selectedPosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,18 +78,18 @@ class ChooseAreaActivity : BaseActivity() {
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             root.layoutParams = layoutParams
                         }
-                        // Parallel lists: list holds names and list2 holds ids at the same index.
+                        // Parallel lists: names and ids of the provinces at the same index.
                         // A null name or id is stored as "".
-                        val list = ArrayList<String>()
-                        val list2 = ArrayList<String>()
+                        val names = ArrayList<String>()
+                        val ids = ArrayList<String>()
                         // Index of the province whose id equals the stored one. It stays -1 when
                         // none match, and the last match wins if ids repeat.
-                        var selectedId = -1
-                        area?.province?.forEachIndexed { index2, province ->
-                            list.add(province.name ?: "")
-                            list2.add(province.id ?: "")
+                        var selectedIndex = -1
+                        area?.province?.forEachIndexed { index, province ->
+                            names.add(province.name ?: "")
+                            ids.add(province.id ?: "")
                             if (province.id == SharedPreferencesUtils.getProvinceId()) {
-                                selectedId = index2
+                                selectedIndex = index
                             }
                         }
                         val contentView = SelectorContentView(this@ChooseAreaActivity)
@@ -100,9 +100,9 @@ class ChooseAreaActivity : BaseActivity() {
                         layoutParams.marginStart = resources.getDimensionPixelSize(R.dimen.dp_8)
                         layoutParams.marginEnd = resources.getDimensionPixelSize(R.dimen.dp_8)
                         contentView.layoutParams = layoutParams
-                        contentView.init(this@ChooseAreaActivity, -1, list)
+                        contentView.init(this@ChooseAreaActivity, -1, names)
                         contentView.isNeedSelected(true)
-                        contentView.selected(selectedId)
+                        contentView.selected(selectedIndex)
                         // Store the chosen province, clear the previous group's selection and close
                         contentView.setOnItemClickListener(object : SelectorContentView.OnItemClicked {
                             override fun onItemClicked(position: Int) {
@@ -110,13 +110,13 @@ class ChooseAreaActivity : BaseActivity() {
                                 // in the parallel lists.
                                 SharedPreferencesUtils.setProvinceId(
                                     this@ChooseAreaActivity,
-                                    list[position],
-                                    list2[position]
+                                    names[position],
+                                    ids[position]
                                 )
                                 // Clears the old group before recording the new index. The first
                                 // pick passes -1 and does nothing.
-                                selected(selectedPositiono)
-                                selectedPositiono = i
+                                selected(selectedPosition)
+                                selectedPosition = i
                                 finish()
                             }
                         })

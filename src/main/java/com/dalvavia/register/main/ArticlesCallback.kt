@@ -79,8 +79,8 @@ class ArticlesCallback(private val fragment: MainFragment, c: Class<Articles>) :
         fragment.binding?.loadingView2?.visibility = View.GONE
         if (t == null) return
         // Null entries are skipped. Rows are added in list order below any existing rows.
-        for (intro in t){
-            intro?.let {
+        for (article in t){
+            article?.let {
                 fragment.binding?.let {
                     it.contentLine2.apply {
                         (LayoutInflater.from(fragment.activity)
@@ -92,16 +92,16 @@ class ArticlesCallback(private val fragment: MainFragment, c: Class<Articles>) :
                                 layoutParams.topMargin = this.resources.getDimensionPixelSize(R.dimen.dp_8)
                                 it.layoutParams = layoutParams
                                 it.findViewById<TextView?>(R.id.title1)?.apply {
-                                    this.text = intro.title
+                                    this.text = article.title
                                 }
                                 val imageView = it.findViewById<ImageView?>(R.id.iv1)
                                 this.context?.let { context ->
                                     imageView?.let { iv->
-                                        Glide.with(context).load(OKHttpUtils.baseUrl + intro.img).transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(this.context, context.resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL))).into(iv)
+                                        Glide.with(context).load(OKHttpUtils.baseUrl + article.img).transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(this.context, context.resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL))).into(iv)
                                     }
                                 }
                                 it.findViewById<TextView?>(R.id.bottom_tv1)?.apply {
-                                    this.text = "${intro.diseasename} ${intro.how}人阅读"
+                                    this.text = "${article.diseasename} ${article.how}人阅读"
                                 }
                                 it.setOnClickListener {
                                     fragment.startActivity(
@@ -110,7 +110,7 @@ class ArticlesCallback(private val fragment: MainFragment, c: Class<Articles>) :
                                             WebActivity::class.java
                                         ).putExtra(
                                             "url",
-                                            "https://api.hospital.example/app/article/content/${intro.id}.html"
+                                            "https://api.hospital.example/app/article/content/${article.id}.html"
                                         )
                                     )
                                 }

@@ -27,7 +27,7 @@ class BannerCallback(private val fragment: MainFragment, c: Class<Banner>) : MyC
         t?.forEach {
             data.add("${OKHttpUtils.baseUrl}${it?.img}")
         }
-        val mBannerAdapter = BannerImageAdapter(fragment.context, data, object: BannerImageAdapter.OnClickListener{
+        val bannerAdapter = BannerImageAdapter(fragment.context, data, object: BannerImageAdapter.OnClickListener{
             override fun onItemClicked(index: Int) {
                 // Clicking a null entry does nothing.
                 val banner = t?.get(index) ?: return
@@ -55,7 +55,7 @@ class BannerCallback(private val fragment: MainFragment, c: Class<Banner>) : MyC
         fragment.binding?.banner?.apply {
             // Ties the banner to the fragment's lifecycle.
             this.addBannerLifecycleObserver(fragment)
-            this.setAdapter(mBannerAdapter)
+            this.setAdapter(bannerAdapter)
             this.setIndicator(CircleIndicator(fragment.context))
         }
     }

@@ -115,15 +115,15 @@ class DiseaseWikiActivity : BaseActivity() {
                         titles.add("热" to -1)
                         t?.run {
                             var title = ""
-                            forEachIndexed { index, it ->
-                                if (it != null) {
-                                    recyclerViewData.add(it)
+                            forEachIndexed { index, disease ->
+                                if (disease != null) {
+                                    recyclerViewData.add(disease)
                                     // A side-bar entry is added only when the group changes from
                                     // the previous item, so this relies on the response being
                                     // sorted by group; a group that comes back split up gets a
                                     // second letter.
-                                    if (title != it.sectionTitle) {
-                                        title = it.sectionTitle
+                                    if (title != disease.sectionTitle) {
+                                        title = disease.sectionTitle
                                         // The stored index counts positions in the response list,
                                         // including skipped nulls, not positions in
                                         // recyclerViewData.

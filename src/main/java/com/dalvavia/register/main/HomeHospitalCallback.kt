@@ -39,7 +39,7 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                     inflate.layoutParams = layoutParams
                     val title = inflate.findViewById<TextView>(R.id.title)
                     title.text = t.name
-                    val hospital_img = inflate.findViewById<ImageView>(R.id.hospital_img)
+                    val hospitalImg = inflate.findViewById<ImageView>(R.id.hospital_img)
                     // Glide.with(fragment) ties the request to the fragment's lifecycle.
                     // MultiTransformation applies its steps in order, so the image is
                     // center-cropped first and the dp_8 corners are then rounded on the cropped
@@ -47,7 +47,7 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                     Glide.with(mainFragment).load(OKHttpUtils.baseUrl + t.img)
                         .placeholder(R.mipmap.default_hospital)
                         .transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(context, resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL)))
-                        .into(hospital_img)
+                        .into(hospitalImg)
                     // The detail screen receives typeid under the key "hospitalid".
                     inflate.setOnClickListener {
                         mainFragment.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
@@ -79,11 +79,11 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                             inflate.layoutParams = layoutParams
                             val title = inflate.findViewById<TextView>(R.id.title)
                             title.text = homeHospital.name
-                            val hospital_img = inflate.findViewById<ImageView>(R.id.hospital_img)
+                            val hospitalImg = inflate.findViewById<ImageView>(R.id.hospital_img)
                             Glide.with(mainFragment).load(OKHttpUtils.baseUrl + homeHospital.img)
                                 .placeholder(R.mipmap.default_hospital)
                                 .transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(context, resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL)))
-                                .into(hospital_img)
+                                .into(hospitalImg)
                             inflate.setOnClickListener {
                                 mainFragment.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
                                     .putExtra("hospitalid", homeHospital.typeid))

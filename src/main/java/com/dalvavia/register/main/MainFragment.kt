@@ -234,8 +234,8 @@ class MainFragment : BaseFragment() {
                     // index. Clicking loads the doctors first and then jumps to the page with no
                     // animation.
                     simplePagerTitleView.setOnClickListener {
-                        val itemApp = titles1[index]
-                        doctors(itemApp.name)
+                        val department = titles1[index]
+                        doctors(department.name)
                         binding?.viewPager1?.setCurrentItem(index, false)
                     }
                     badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
@@ -284,8 +284,8 @@ class MainFragment : BaseFragment() {
                     simplePagerTitleView.normalColor = Color.BLACK
                     simplePagerTitleView.selectedColor = Color.BLACK
                     simplePagerTitleView.setOnClickListener {
-                        val itemApp = titles2[index]
-                        articles(itemApp.name)
+                        val disease = titles2[index]
+                        articles(disease.name)
                         binding?.viewPager2?.setCurrentItem(index, false)
                     }
                     badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
@@ -329,8 +329,8 @@ class MainFragment : BaseFragment() {
                     simplePagerTitleView.normalColor = Color.BLACK
                     simplePagerTitleView.selectedColor = Color.BLACK
                     simplePagerTitleView.setOnClickListener {
-                        val itemApp = titles3[index]
-                        homeHospital(itemApp.typeid)
+                        val hospitalType = titles3[index]
+                        homeHospital(hospitalType.typeid)
                         binding?.viewPagerHospital?.setCurrentItem(index, false)
                     }
                     badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
@@ -449,11 +449,11 @@ class MainFragment : BaseFragment() {
      * Same sequence as homeHospital: show loading, hide the empty view, clear rows, then request
      * by department name, with null sent as "".
      */
-    fun doctors(s: String?) {
+    fun doctors(department: String?) {
         binding?.loadingView1?.visibility = View.VISIBLE
         binding?.emptyView?.visibility = View.GONE
         binding?.contentLine1?.removeAllViews()
-        OKHttpUtils.post(false, arrayOf( "department" to (s?:"") )) { apic, request ->
+        OKHttpUtils.post(false, arrayOf( "department" to (department?:"") )) { apic, request ->
             apic?.doctors(request)?.enqueue(DoctorsCallback(this, Doctors::class.java))
         }
     }

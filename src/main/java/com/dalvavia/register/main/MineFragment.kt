@@ -35,7 +35,7 @@ class MineFragment : BaseFragment() {
         inflater.inflate(R.layout.fragment_mine, container, false)
 
     /** Masks the middle of a phone number, keeping the first and last three characters. */
-    private fun exPhone(phone: String?): String {
+    private fun maskPhone(phone: String?): String {
         return if (phone.isNullOrBlank())
             ""
         else
@@ -45,7 +45,7 @@ class MineFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val telString = SharedPreferencesUtils.getMemberPhone(context)
-        telTv?.text = if (telString.isEmpty()) "去登录" else exPhone(telString)
+        telTv?.text = if (telString.isEmpty()) "去登录" else maskPhone(telString)
         if (telString.isEmpty())
             vipTv?.visibility = View.GONE
         else vipTv?.visibility = View.VISIBLE

@@ -243,9 +243,9 @@ class RegisteDocFragment : BaseFragment() {
                     holder.hospitalAndDepartment.text =
                         "${t.hospital}   ${t.user_department ?: ""}"
                     // An empty or "0" count shows as "---", not as a number.
-                    holder.rate.text =
-                        if (t.ordernum.isNullOrBlank() || t.ordernum == "0") "---" else t.ordernum
                     holder.ensureNum.text =
+                        if (t.ordernum.isNullOrBlank() || t.ordernum == "0") "---" else t.ordernum
+                    holder.rate.text =
                         if (t.evaluatehnum.isNullOrBlank() || t.evaluatehnum == "0") "---" else t.evaluatehnum
 
                     // An empty, literal "null" or "0" value shows as "100%". Any other value gets
@@ -263,17 +263,17 @@ class RegisteDocFragment : BaseFragment() {
                     // View holders are reused, so chips from the previous doctor must be removed
                     // first.
                     holder.tagsContent.removeAllViews()
-                    tags?.forEach { x ->
-                        if (x.isBlank()) return@forEach
-                        val tView = LayoutInflater.from(context).inflate(R.layout.item_doctors_tags, null)
-                        holder.tagsContent.addView(tView)
+                    tags?.forEach { tagText ->
+                        if (tagText.isBlank()) return@forEach
+                        val tagView = LayoutInflater.from(context).inflate(R.layout.item_doctors_tags, null)
+                        holder.tagsContent.addView(tagView)
                         // addView must come first: the tag view is inflated without a parent, so
                         // it only gets LinearLayout.LayoutParams when the container assigns
                         // default ones. Casting before adding would fail.
-                        val lp = tView.layoutParams as LinearLayout.LayoutParams
+                        val lp = tagView.layoutParams as LinearLayout.LayoutParams
                         lp.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_8)
-                        tView.layoutParams = lp
-                        tView.findViewById<TextView>(R.id.title).text = x
+                        tagView.layoutParams = lp
+                        tagView.findViewById<TextView>(R.id.title).text = tagText
                     }
 
                     holder.itemView.setOnClickListener {
@@ -341,8 +341,8 @@ class RegisteDocFragment : BaseFragment() {
         val name: TextView = view.findViewById(R.id.name)
         val job: TextView = view.findViewById(R.id.job)
         val hospitalAndDepartment: TextView = view.findViewById(R.id.hospital_and_department)
-        val ensureNum: TextView = view.findViewById(R.id.rate)
-        val rate: TextView = view.findViewById(R.id.ensure_num)
+        val ensureNum: TextView = view.findViewById(R.id.ensure_num)
+        val rate: TextView = view.findViewById(R.id.rate)
         val satisfaction: TextView = view.findViewById(R.id.satisfaction)
         val content: TextView = view.findViewById(R.id.content)
         val label: View = view.findViewById(R.id.label)

@@ -173,7 +173,7 @@ class WikiFragment : BaseFragment() {
                         selectorContentView.init(
                             context,
                             -1,
-                            articleDiseases2
+                            articleDiseaseNames
                         )
                         // The header can be rebound at any time, so the selection is reapplied
                         // from selectedItem each bind.
@@ -233,7 +233,7 @@ class WikiFragment : BaseFragment() {
         }
     }
 
-    val articleDiseases2 = arrayListOf<String?>()
+    val articleDiseaseNames = arrayListOf<String?>()
     data class ArticleDisease(
         val name: String?
     )
@@ -245,16 +245,16 @@ class WikiFragment : BaseFragment() {
 
                 override fun onSuccessArray(t: MutableList<ArticleDisease>?) {
                     t?.run {
-                        articleDiseases2.clear()
-                        for (i in this){
-                            // Null entries and null names are skipped, so articleDiseases2 can be
+                        articleDiseaseNames.clear()
+                        for (disease in this){
+                            // Null entries and null names are skipped, so articleDiseaseNames can be
                             // shorter than the response.
-                            i?.name?.let { articleDiseases2.add(it) }
+                            disease?.name?.let { articleDiseaseNames.add(it) }
                         }
 
                         // Takes the first kept name, the one the selector shows at index 0; an
                         // empty list leaves tags empty and page 1 is requested with no tag.
-                        tags = articleDiseases2.firstOrNull() ?: ""
+                        tags = articleDiseaseNames.firstOrNull() ?: ""
                         // Must run after tags is set, because articleIndex reads tags when it
                         // builds the request.
                         articleIndex("1")
