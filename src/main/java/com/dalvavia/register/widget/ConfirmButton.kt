@@ -26,17 +26,15 @@ class ConfirmButton : FrameLayout {
 
     @SuppressLint("CustomViewStyleable")
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        // Indexes 0 and 1 follow the declared order of ConfirmButton attributes; reordering them
-        // swaps title and style.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConfirmButton)
-        val title = typedArray.getString(0)
-        val drawableString = typedArray.getString(1)
+        val title = typedArray.getString(R.styleable.ConfirmButton_confirm_title)
+        val type = typedArray.getString(R.styleable.ConfirmButton_confirm_type)
         typedArray.recycle()
 
         // A missing or unknown style value falls back to the rounded layout, the same as "1".
         when {
-            drawableString == round -> inflate(context, R.layout.confirm_btn, this)
-            drawableString == hollow -> inflate(context, R.layout.confirm_btn_round_hollow, this)
+            type == round -> inflate(context, R.layout.confirm_btn, this)
+            type == hollow -> inflate(context, R.layout.confirm_btn_round_hollow, this)
             else -> inflate(context, R.layout.confirm_btn, this)
         }
 

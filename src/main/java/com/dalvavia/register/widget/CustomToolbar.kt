@@ -26,11 +26,9 @@ class CustomToolbar : Toolbar {
 
     @SuppressLint("CustomViewStyleable")
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        // Index 0 is the black-style flag and index 1 the title, in the declared order of
-        // CustomToolbar attributes.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar)
-        val title = typedArray.getString(1)
-        val isBlack = typedArray.getBoolean(0, false)
+        val title = typedArray.getString(R.styleable.CustomToolbar_title_text)
+        val isBlack = typedArray.getBoolean(R.styleable.CustomToolbar_black_flag, false)
         typedArray.recycle()
 
         // The layout is inflated into this view, so the lookups below search its new children.
