@@ -14,11 +14,7 @@ object OKHttpUtils {
      * returns (e.g. "img/hospital.png") are appended to it. A setting: the start and the tests
      * point it at the server in use.
      */
-    @get:JvmName("baseUrl")
-    @set:JvmName("baseUrl")
     var baseUrl: String = "http://127.0.0.1:8080/"
-
-    fun getBaseUrl(): String = baseUrl
 
     private val client = OkHttpClient()
     // Answers are handed over on the main thread, where the callbacks touch views.

@@ -67,7 +67,7 @@ class SearchDoctorFragment : Fragment() {
                         // Binding Glide to the fragment ties the image load to the fragment's
                         // lifecycle.
                         Glide.with(this@SearchDoctorFragment)
-                            .load(OKHttpUtils.getBaseUrl() + it.userimg)
+                            .load(OKHttpUtils.baseUrl + it.userimg)
                             .placeholder(R.mipmap.profile)
                             .circleCrop()
                             .into(holder.profile)
@@ -122,12 +122,12 @@ class SearchDoctorFragment : Fragment() {
                     }
                 }
             }
-        }, 10, { searchHospital(it) }, { searchHospital(it) })
+        }, 10, { searchDoctor(it) }, { searchDoctor(it) })
         // Loads the first page. Page numbers are sent as strings, starting at "1".
-        searchHospital("1")
+        searchDoctor("1")
     }
 
-    private fun searchHospital(page: String) {
+    private fun searchDoctor(page: String) {
         // Every page request sends the same key. Results reach the list only through
         // onSuccessArray, so onFailed and onSuccess leave it unchanged.
         OKHttpUtils.post(false, "page" to page, "key" to key) { apic, request ->

@@ -67,7 +67,7 @@ class SearchHospitalFragment : Fragment() {
                         // its 8dp corners are rounded, so the rounding applies to the cropped
                         // bitmap.
                         Glide.with(requireContext())
-                            .load(OKHttpUtils.getBaseUrl() + it.img)
+                            .load(OKHttpUtils.baseUrl + it.img)
                             .placeholder(R.mipmap.default_hospital)
                             .transform(
                                 MultiTransformation(
