@@ -25,8 +25,8 @@ class BannerImageAdapter(val context: Context?, imageUrls: List<String>, val onC
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageHolder{
         // attachToRoot is false because the RecyclerView attaches holder views itself; parent only
         // supplies layout params.
-        val inflate = LayoutInflater.from(context).inflate(R.layout.item_banner, parent, false)
-        return ImageHolder(inflate)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_banner, parent, false)
+        return ImageHolder(view)
     }
     override fun onBindView(holder: ImageHolder?, data: String?, position: Int, size: Int) {
         holder?.let {

@@ -35,7 +35,7 @@ class CheckMsgActivity : EventBusActivity() {
         binding = ActivityCheckMsgBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         statusbar(true)
-        binding?.let {it ->
+        binding?.let {
             back(it.toolbar)
             it.toolbar.setSubTitle {
                 startActivity(Intent(this, RegistRuleActivity::class.java))

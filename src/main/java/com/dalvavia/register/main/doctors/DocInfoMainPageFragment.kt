@@ -64,7 +64,7 @@ class DocInfoMainPageFragment : Fragment() {
             ?.setOnClickListener {
                 // Nothing is posted while myTags is null; the second event argument is always
                 // empty.
-                myTags?.let { it1 -> EventBus.getDefault().post(EventSelectContent(it1, "")) }
+                myTags?.let { tag -> EventBus.getDefault().post(EventSelectContent(tag, "")) }
             }
         DoctorsInfoModel.getAdept {
             content2?.setText("                   $it")

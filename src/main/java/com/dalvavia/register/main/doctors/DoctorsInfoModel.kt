@@ -26,8 +26,8 @@ object DoctorsInfoModel {
     /** Callers waiting for the hospital request that is on its way; null when none is. */
     private var hospitalWaiters: ArrayList<() -> Unit>? = null
     internal var hospitalInfos:HashMap<String, HospitalInfo?>? = null
-    private var getDocDetails:((String)->Unit)? = null
-    private var getAdept:((String)->Unit)? = null
+    private var docDetailsCallback:((String)->Unit)? = null
+    private var adeptCallback:((String)->Unit)? = null
     private var docDetails:String? = null
     private var adept:String? = null
     internal var lastIndex = 0
@@ -53,8 +53,8 @@ object DoctorsInfoModel {
         activity = null
         docDetails = null
         adept = null
-        getAdept = null
-        getDocDetails = null
+        adeptCallback = null
+        docDetailsCallback = null
 
         hospitalInfos?.clear()
         hospitalInfos = null
@@ -71,7 +71,7 @@ object DoctorsInfoModel {
 
     fun setDocDetails(docDetails:String){
         this.docDetails = docDetails
-        getDocDetails?.invoke(docDetails)
+        docDetailsCallback?.invoke(docDetails)
     }
 
     /**
@@ -79,29 +79,29 @@ object DoctorsInfoModel {
      * Only one stored callback is kept, and it is not cleared after running, so it fires again on
      * every later set.
      */
-    fun getDocDetails(getDocDetails:(String)->Unit){
+    fun getDocDetails(callback:(String)->Unit){
         val docDetails = this.docDetails
         if(docDetails != null)
-            getDocDetails(docDetails)
+            callback(docDetails)
         else
-            DoctorsInfoModel.getDocDetails = getDocDetails
+            docDetailsCallback = callback
     }
 
 
     fun setAdept(adept:String){
         this.adept = adept
-        getAdept?.invoke(adept)
+        adeptCallback?.invoke(adept)
     }
 
     /**
      * Same pattern as getDocDetails: a waiting callback replaces any earlier one and keeps firing
      * on each setAdept.
      */
-    fun getAdept(getAdept:(String)->Unit){
+    fun getAdept(callback:(String)->Unit){
         if(this.adept == null)
-            DoctorsInfoModel.getAdept = getAdept
+            adeptCallback = callback
         else
-            getAdept(this.adept!!)
+            callback(this.adept!!)
     }
 
     fun setMainPageView(parent: ViewGroup){
@@ -109,13 +109,13 @@ object DoctorsInfoModel {
             parent.removeAllViews()
 
 
-            doctHospital?.forEachIndexed { index, it ->
+            doctHospital?.forEachIndexed { index, hospital ->
                 val view = LayoutInflater.from(activity!!).inflate(R.layout.item_layout_main_page,parent,false)
                 parent.addView(view)
                 val title = view.findViewById<TextView>(R.id.title)
                 val no = view.findViewById<TextView>(R.id.no_tv)
                 val cardView = view.findViewById<LCardView>(R.id.no_bg)
-                title.text = it?.name ?: ""
+                title.text = hospital?.name ?: ""
                 //设置颜色
                 if(index%2 == 0)
                     cardView.setCardBackgroundColor(Color.parseColor("#FE983B"))
@@ -132,14 +132,14 @@ object DoctorsInfoModel {
     fun setDoctorsWorkView(parent: ViewGroup){
         getDoctorsHospital {
             parent.removeAllViews()
-            doctHospital?.forEachIndexed { index, it ->
+            doctHospital?.forEachIndexed { index, hospital ->
                 val view = LayoutInflater.from(activity!!).inflate(R.layout.item_layout_doc_works,parent,false) as LinearLayout
                 parent.addView(view)
                 docWorksViews?.add(view)
                 val title = view.findViewById<TextView>(R.id.title)
                 val no = view.findViewById<TextView>(R.id.no_tv)
                 val cardView = view.findViewById<LCardView>(R.id.no_bg)
-                title.text = it?.name ?: ""
+                title.text = hospital?.name ?: ""
                 //设置颜色
                 if(index%2 == 0)
                     cardView.setCardBackgroundColor(Color.parseColor("#FE983B"))
@@ -200,24 +200,24 @@ object DoctorsInfoModel {
                     getHospitalInfo(hospital?.hospitalid ?: "") {
                         val address = findViewById<TextView>(R.id.hospital_address)
                         val hierarchy = findViewById<TextView>(R.id.hospital_detail_name)
-                        val rank_name_1 = findViewById<TextView>(R.id.rank_name_1)
-                        val rank_name_2 = findViewById<TextView>(R.id.rank_name_2)
-                        val rank_name_3 = findViewById<TextView>(R.id.rank_name_3)
-                        val rank_name_4 = findViewById<TextView>(R.id.rank_name_4)
+                        val rankName1 = findViewById<TextView>(R.id.rank_name_1)
+                        val rankName2 = findViewById<TextView>(R.id.rank_name_2)
+                        val rankName3 = findViewById<TextView>(R.id.rank_name_3)
+                        val rankName4 = findViewById<TextView>(R.id.rank_name_4)
                         hierarchy.text = it?.name
-                        val arr = it?.tags?.split(",")
-                        val tvs = arrayOf(rank_name_1, rank_name_2, rank_name_3, rank_name_4)
+                        val tags = it?.tags?.split(",")
+                        val tagViews = arrayOf(rankName1, rankName2, rankName3, rankName4)
                         // Hide all four tag views first, so a hospital with fewer tags leaves no
                         // text from an earlier one.
                         for (i in 0 until 4) {
-                            tvs[i]?.visibility = View.GONE
+                            tagViews[i]?.visibility = View.GONE
                         }
                         // Only the first four comma-separated tags are shown: "a,b,c,d,e" shows a
                         // to d and drops e.
-                        arr?.forEachIndexed { i, s ->
+                        tags?.forEachIndexed { i, tag ->
                             if (i <= 3) {
-                                tvs[i]?.text = s
-                                tvs[i]?.visibility = View.VISIBLE
+                                tagViews[i]?.text = tag
+                                tagViews[i]?.visibility = View.VISIBLE
                             }
                         }
                         address.text = it?.address
@@ -239,35 +239,35 @@ object DoctorsInfoModel {
                             item.findViewById<TextView>(R.id.content_tv).text =
                                     "${getDay(work?.date)}/${work?.week} ${work?.timeslot}  (${work?.price}元）"
                             val cardView = item.findViewById<LCardView>(R.id.confirm)
-                            val ok_tv = item.findViewById<TextView>(R.id.confirm_tv)
+                            val confirmTv = item.findViewById<TextView>(R.id.confirm_tv)
                             //设置预约状态
                             val canRegist  = when {
                                 work?.status == null ->{
                                     cardView.setCardBackgroundColor(
                                             content.resources.getColor(R.color.dividing_line_color)
                                     )
-                                    ok_tv.text = "无号"
+                                    confirmTv.text = "无号"
                                     false
                                 }
                                 work?.status == "0" -> {
                                     cardView.setCardBackgroundColor(
                                             content.resources.getColor(R.color.dividing_line_color)
                                     )
-                                    ok_tv.text = "无号"
+                                    confirmTv.text = "无号"
                                     false
                                 }
                                 work?.status == "-1" -> {
                                     cardView.setCardBackgroundColor(
                                             content.resources.getColor(R.color.dividing_line_color)
                                     )
-                                    ok_tv.text = "约满"
+                                    confirmTv.text = "约满"
                                     false
                                 }
                                 else ->{
                                     cardView.setCardBackgroundColor(
                                             content.resources.getColor(R.color.main_color)
                                     )
-                                    ok_tv.text = "预约"
+                                    confirmTv.text = "预约"
                                     true
                                 }
                             }
@@ -365,21 +365,21 @@ object DoctorsInfoModel {
     }
 
     private val requestFormatter = SimpleDateFormat("yyyy-MM-dd",Locale.CHINA)
-    private val requestFormatter2 = SimpleDateFormat("MM月dd日",Locale.CHINA)
+    private val displayFormatter = SimpleDateFormat("MM月dd日",Locale.CHINA)
     /**
      * Turns a "yyyy-MM-dd" request date into the "MM月dd日" display form. A null input gives an
      * empty string.
      */
-    internal  fun getDay(content:String?):String{
-        if(content == null) return ""
-        return requestFormatter.parse(content)?.run { requestFormatter2.format(this) } ?: ""
+    internal  fun getDay(date:String?):String{
+        if(date == null) return ""
+        return requestFormatter.parse(date)?.run { displayFormatter.format(this) } ?: ""
     }
 
 
-    internal fun doctorsWork(docId:String,hosid:String, result:(List<DoctorsWork?>?)->Unit){
+    internal fun doctorsWork(docId:String,hospitalId:String, result:(List<DoctorsWork?>?)->Unit){
         OKHttpUtils.post(false,
                 "doctorsid" to docId,
-                "hospitalid" to hosid
+                "hospitalid" to hospitalId
         ){apic,req->
             Log.d("555", Gson().toJson(req))
             apic

@@ -230,15 +230,15 @@ class HospitalInfoActivity : BaseActivity() {
                             // A new bottom sheet is built on every tap, filled from the content in
                             // this response.
                             detail.setOnClickListener {
-                                val mBottomSheetDialog =
+                                val bottomSheetDialog =
                                     BottomSheetDialog(
                                         this@HospitalInfoActivity,
                                         R.style.bottom_sheet_dialog
                                     )
-                                mBottomSheetDialog.setContentView(R.layout.dialog_bottom_sheet)
-                                mBottomSheetDialog.findViewById<TextView>(R.id.content)?.text =
+                                bottomSheetDialog.setContentView(R.layout.dialog_bottom_sheet)
+                                bottomSheetDialog.findViewById<TextView>(R.id.content)?.text =
                                     StringUtils.getHtml(t.content)
-                                mBottomSheetDialog.show()
+                                bottomSheetDialog.show()
                             }
                         }
                     }

@@ -20,13 +20,13 @@ class DiseaseHotCallback(val activity: SearchActivity, c: Class<SearchActivity.D
                 flowLayout?.removeAllViews()
             }
             forEach {
-                val inflater =
+                val tagView =
                     activity.layoutInflater.inflate(
                         R.layout.search_text_view,
                         activity.binding?.flowLayout,
                         false
                     )
-                val tv = inflater.findViewById<TextView>(R.id.tv)
+                val tv = tagView.findViewById<TextView>(R.id.tv)
                 // Tapping a tag puts its name in the search box and opens results, with null
                 // treated as "".
                 tv.setOnClickListener { _ ->
@@ -43,7 +43,7 @@ class DiseaseHotCallback(val activity: SearchActivity, c: Class<SearchActivity.D
                     )
                 }
                 tv.text = it?.name
-                activity.binding?.flowLayout?.addView(inflater)
+                activity.binding?.flowLayout?.addView(tagView)
             }
         }
     }

@@ -40,10 +40,10 @@ class SearchActivity : BaseActivity() {
         }
         // Hot tags are requested each time the screen is created. DiseaseHotCallback fills
         // flowLayout with them.
-        diseaseHot()
+        searchTags()
     }
 
-    private fun diseaseHot() {
+    private fun searchTags() {
         OKHttpUtils.post(false) { apic, request ->
             apic?.searchTags(request)
                 ?.enqueue(DiseaseHotCallback(this@SearchActivity, DiseaseHot::class.java))

@@ -72,11 +72,11 @@ class SearchDiseaseFragment : Fragment() {
                         }
                     }
                 }
-            }, 10, { searchHospital(it) }, { searchHospital(it) })
+            }, 10, { searchDisease(it) }, { searchDisease(it) })
         }
         // The first page ("1") is requested directly once the view exists. Page numbers are sent
         // as strings.
-        searchHospital("1")
+        searchDisease("1")
     }
 
     /**
@@ -91,7 +91,7 @@ class SearchDiseaseFragment : Fragment() {
     /**
      * The response goes to SearchDiseaseListCallback, which hands the list to kRecyclerView.
      */
-    private fun searchHospital(page: String) {
+    private fun searchDisease(page: String) {
         OKHttpUtils.post(
             false,
             "page" to page,

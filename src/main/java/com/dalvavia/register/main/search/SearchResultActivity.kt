@@ -69,7 +69,7 @@ class SearchResultActivity : EventBusActivity() {
         val list = ArrayList<Fragment>()
         // Title order must match the fragment order below, because a navigator index is used
         // directly as the pager position.
-        val ss = arrayOf("综合","医院","医生","疾病")
+        val titles = arrayOf("综合","医院","医生","疾病")
         list.add(TotalFragment.newInstance(searchText))
         list.add(SearchHospitalFragment.newInstance(searchText))
         list.add(SearchDoctorFragment.newInstance(searchText))
@@ -95,14 +95,14 @@ class SearchResultActivity : EventBusActivity() {
 
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return ss.size
+                return titles.size
             }
 
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView: SimplePagerTitleView = ScaleTransitionPagerTitleView(context)
-                simplePagerTitleView.text = ss[index]
+                simplePagerTitleView.text = titles[index]
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
                 simplePagerTitleView.normalColor = Color.BLACK
                 simplePagerTitleView.selectedColor = Color.BLACK
