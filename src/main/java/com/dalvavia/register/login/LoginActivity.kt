@@ -69,8 +69,8 @@ class LoginActivity : BaseActivity() {
 
     private fun sendSms(phone: String) {
         binding?.smsBtn?.isEnabled = false
-        OKHttpUtils.post(false, "phone" to phone) { apic, request ->
-            apic?.sendSms(request)?.enqueue(object : MyCallback<Any>(Any::class.java) {
+        OKHttpUtils.post(false, "phone" to phone) { api, request ->
+            api?.sendSms(request)?.enqueue(object : MyCallback<Any>(Any::class.java) {
                 override fun onSuccess(t: Any?) {
                     codeSent()
                 }
@@ -105,8 +105,8 @@ class LoginActivity : BaseActivity() {
 
     private fun login(phone: String, code: String) {
         showLoading(true)
-        OKHttpUtils.post(false, "phone" to phone, "code" to code) { apic, request ->
-            apic?.login(request)?.enqueue(object : MyCallback<Member>(Member::class.java) {
+        OKHttpUtils.post(false, "phone" to phone, "code" to code) { api, request ->
+            api?.login(request)?.enqueue(object : MyCallback<Member>(Member::class.java) {
                 override fun onSuccess(t: Member?) {
                     showLoading(false)
                     val memberId = t?.id

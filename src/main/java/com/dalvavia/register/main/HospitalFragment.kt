@@ -391,8 +391,8 @@ class HospitalFragment : BaseFragment() {
                     ""
                 }
             }
-        ) { apic, request ->
-            apic?.hospital(request)
+        ) { api, request ->
+            api?.hospital(request)
                 ?.enqueue(object : MyCallback<Hospital>(Hospital::class.java) {
                     // A single object is wrapped in a one-item list. A null result passes null to
                     // the list.

@@ -361,20 +361,20 @@ class MainFragment : BaseFragment() {
     private fun banner(){
         // Reads the province straight from preferences, which matches provinceId here because
         // provinceId is assigned just before init().
-        OKHttpUtils.post(false, arrayOf("areatype" to "province","areaid" to SharedPreferencesUtils.provinceId, "app" to "1")) { apic, request ->
-            apic?.adver(request)?.enqueue(BannerCallback(this, Banner::class.java))
+        OKHttpUtils.post(false, arrayOf("areatype" to "province","areaid" to SharedPreferencesUtils.provinceId, "app" to "1")) { api, request ->
+            api?.adver(request)?.enqueue(BannerCallback(this, Banner::class.java))
         }
     }
 
     private fun department(){
-        OKHttpUtils.post(false, arrayOf("temp" to "1")) { apic, request ->
-            apic?.department(request)?.enqueue(DepartmentCallback(this, Department::class.java))
+        OKHttpUtils.post(false, arrayOf("temp" to "1")) { api, request ->
+            api?.department(request)?.enqueue(DepartmentCallback(this, Department::class.java))
         }
     }
 
     private fun disease(){
-        OKHttpUtils.post(false, arrayOf("temp" to "1")) { apic, request ->
-            apic?.disease(request)?.enqueue(DiseaseCallback(this, Disease::class.java))
+        OKHttpUtils.post(false, arrayOf("temp" to "1")) { api, request ->
+            api?.disease(request)?.enqueue(DiseaseCallback(this, Disease::class.java))
         }
     }
 
@@ -425,8 +425,8 @@ class MainFragment : BaseFragment() {
     }
 
     private fun hospitalType(){
-        OKHttpUtils.post(false, arrayOf( "app" to "1")) { apic, request ->
-            apic?.homeHospitalType(request)?.enqueue(HospitalTypeCallback(this, HomeHospitalType::class.java))
+        OKHttpUtils.post(false, arrayOf( "app" to "1")) { api, request ->
+            api?.homeHospitalType(request)?.enqueue(HospitalTypeCallback(this, HomeHospitalType::class.java))
         }
     }
 
@@ -436,12 +436,12 @@ class MainFragment : BaseFragment() {
         // The loading view is shown, the empty view hidden and old rows removed before the
         // request, so results from a previous type never show under a new tab.
         binding?.contentLineHospital?.removeAllViews()
-        // A null typeid is sent as an empty string rather than left out. If apic or the call it
+        // A null typeid is sent as an empty string rather than left out. If api or the call it
         // returns is null, no request is sent.
         OKHttpUtils.post(false,arrayOf(
             "typeid" to (typeid?:"")
-        )) { apic, request ->
-            apic?.homeHospital(request)?.enqueue(HomeHospitalCallback(this, HomeHospital::class.java))
+        )) { api, request ->
+            api?.homeHospital(request)?.enqueue(HomeHospitalCallback(this, HomeHospital::class.java))
         }
     }
 
@@ -453,8 +453,8 @@ class MainFragment : BaseFragment() {
         binding?.loadingView1?.visibility = View.VISIBLE
         binding?.emptyView?.visibility = View.GONE
         binding?.contentLine1?.removeAllViews()
-        OKHttpUtils.post(false, arrayOf( "department" to (department?:"") )) { apic, request ->
-            apic?.doctors(request)?.enqueue(DoctorsCallback(this, Doctors::class.java))
+        OKHttpUtils.post(false, arrayOf( "department" to (department?:"") )) { api, request ->
+            api?.doctors(request)?.enqueue(DoctorsCallback(this, Doctors::class.java))
         }
     }
 
@@ -465,8 +465,8 @@ class MainFragment : BaseFragment() {
     fun articles(tags: String?) {
         binding?.loadingView2?.visibility = View.VISIBLE
         binding?.contentLine2?.removeAllViews()
-        OKHttpUtils.post(false, arrayOf( "tags" to (tags?:"") )) { apic, request ->
-            apic?.articles(request)?.enqueue(ArticlesCallback(this, Articles::class.java))
+        OKHttpUtils.post(false, arrayOf( "tags" to (tags?:"") )) { api, request ->
+            api?.articles(request)?.enqueue(ArticlesCallback(this, Articles::class.java))
         }
     }
 

@@ -10,8 +10,8 @@ object RegistDocUtils {
             result.invoke(titles)
             return
         }
-        OKHttpUtils.post(false) { apic, request ->
-            apic?.diseaseDepartment(request)
+        OKHttpUtils.post(false) { api, request ->
+            api?.diseaseDepartment(request)
                 ?.enqueue(TitlesCallback(result, DiseaseDepartment::class.java))
         }
     }

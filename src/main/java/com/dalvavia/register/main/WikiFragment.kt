@@ -211,8 +211,8 @@ class WikiFragment : BaseFragment() {
     )
 
     private fun articleBanner() {
-        OKHttpUtils.post(cacheTime = false) {apic, request ->
-            apic?.articleBanner(request)?.enqueue(object : MyCallback<ArticleBanner>(ArticleBanner::class.java){
+        OKHttpUtils.post(cacheTime = false) {api, request ->
+            api?.articleBanner(request)?.enqueue(object : MyCallback<ArticleBanner>(ArticleBanner::class.java){
                 override fun onSuccess(t: ArticleBanner?) {}
 
                 override fun onSuccessArray(t: MutableList<ArticleBanner>?) {
@@ -239,8 +239,8 @@ class WikiFragment : BaseFragment() {
     )
 
     private fun articleDisease() {
-        OKHttpUtils.post(cacheTime = false) {apic, request ->
-            apic?.articleDisease(request)?.enqueue(object : MyCallback<ArticleDisease>(ArticleDisease::class.java){
+        OKHttpUtils.post(cacheTime = false) {api, request ->
+            api?.articleDisease(request)?.enqueue(object : MyCallback<ArticleDisease>(ArticleDisease::class.java){
                 override fun onSuccess(t: ArticleDisease?) {}
 
                 override fun onSuccessArray(t: MutableList<ArticleDisease>?) {
@@ -281,8 +281,8 @@ class WikiFragment : BaseFragment() {
     )
 
     fun articleIndex(page: String) {
-        OKHttpUtils.post(cacheTime = false, "page" to page, "tags" to tags) { apic, request ->
-            apic?.articleIndex(request)?.enqueue(object : MyCallback<ArticleIndex>(ArticleIndex::class.java){
+        OKHttpUtils.post(cacheTime = false, "page" to page, "tags" to tags) { api, request ->
+            api?.articleIndex(request)?.enqueue(object : MyCallback<ArticleIndex>(ArticleIndex::class.java){
                 override fun onSuccess(t: ArticleIndex?) {
                     // Every outcome clears the loading indicator, so it never stays up after a
                     // reply.

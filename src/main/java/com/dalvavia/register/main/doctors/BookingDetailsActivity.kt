@@ -106,8 +106,8 @@ class BookingDetailsActivity : BaseActivity() {
 
     private fun cancelBook(orderNo: String?) {
         showLoading(true)
-        OKHttpUtils.post(false, "orderNo" to orderNo, "memberid" to SharedPreferencesUtils.getMemberId(this)) { apic, request ->
-            apic?.orderCancel(request)?.enqueue(CancelBookCallback(this, String::class.java))
+        OKHttpUtils.post(false, "orderNo" to orderNo, "memberid" to SharedPreferencesUtils.getMemberId(this)) { api, request ->
+            api?.orderCancel(request)?.enqueue(CancelBookCallback(this, String::class.java))
         }
     }
 }

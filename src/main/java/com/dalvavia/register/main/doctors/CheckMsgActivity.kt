@@ -124,8 +124,8 @@ class CheckMsgActivity : EventBusActivity() {
             "memberphone" to memberphone,
             "memberid" to SharedPreferencesUtils.getMemberId(this),
             "shopsource" to "3"
-        ) { apic, request ->
-            apic?.orderCreate(request)
+        ) { api, request ->
+            api?.orderCreate(request)
                 ?.enqueue(object : MyCallback<MemberOrder>(MemberOrder::class.java) {
                     override fun onSuccess(t: MemberOrder?) {
                         showLoading(false)
@@ -156,8 +156,8 @@ class CheckMsgActivity : EventBusActivity() {
             "date" to date,//日期
             "workid" to workId,
             "memberid" to SharedPreferencesUtils.getMemberId(this)
-        ) { apic, request ->
-            apic?.orderConfirm(request)
+        ) { api, request ->
+            api?.orderConfirm(request)
                 ?.enqueue(object : MyCallback<OrderConfirm>(OrderConfirm::class.java) {
                     override fun onSuccess(t: OrderConfirm?) {
                         showLoading(false)

@@ -169,8 +169,8 @@ class DoctorInfoActivity : EventBusActivity() {
 
     private fun doctorsContent() {
         showLoading(true)
-        OKHttpUtils.post(false, "id" to docId) { apic, request ->
-            apic?.doctorsContent(request)?.enqueue(object :
+        OKHttpUtils.post(false, "id" to docId) { api, request ->
+            api?.doctorsContent(request)?.enqueue(object :
                 MyCallback<DoctorContent>(DoctorContent::class.java) {
                 override fun onSuccess(t: DoctorContent?) {
                     showLoading(false)

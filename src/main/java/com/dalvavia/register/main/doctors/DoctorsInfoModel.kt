@@ -330,8 +330,8 @@ object DoctorsInfoModel {
         }
         OKHttpUtils.post(false,
                 "id" to docId
-        ){ apic, req ->
-            apic
+        ){ api, req ->
+            api
                     ?.doctorsHospital(req)
                     ?.enqueue(object :MyCallback<DoctHospital>(DoctHospital::class.java){
                         override fun onSuccess(t: DoctHospital?) {
@@ -380,9 +380,9 @@ object DoctorsInfoModel {
         OKHttpUtils.post(false,
                 "doctorsid" to docId,
                 "hospitalid" to hospitalId
-        ){apic,req->
+        ){api,req->
             Log.d("555", Gson().toJson(req))
-            apic
+            api
                     ?.doctorsWork(req)
                     ?.enqueue(object : MyCallback<DoctorsWork>(DoctorsWork::class.java){
                         // A single-object response is wrapped in a one-element list, so callers
@@ -418,8 +418,8 @@ object DoctorsInfoModel {
     private fun hospitalInfo(hospitalid:String,result:(HospitalInfo?)->Unit){
         OKHttpUtils.post(false,
                 "hospitalid" to hospitalid
-        ){apic,req->
-            apic
+        ){api,req->
+            api
                     ?.hospitalInfo(req)
                     ?.enqueue(object : MyCallback<HospitalInfo>(HospitalInfo::class.java){
                         // Only a single-object success is cached. Array responses and failures

@@ -99,8 +99,8 @@ class PaySuccessActivity : EventBusActivity() {
                 "id" to DoctorDetails.hospitalId,
 
                 )
-        ) { apic, map ->
-            apic?.hospitalContent(map)
+        ) { api, map ->
+            api?.hospitalContent(map)
                 ?.enqueue(object : MyCallback<HospitalInfoActivity.HospitalContent>(HospitalInfoActivity.HospitalContent::class.java) {
                     override fun onSuccessArray(data: MutableList<HospitalInfoActivity.HospitalContent>?) {
 

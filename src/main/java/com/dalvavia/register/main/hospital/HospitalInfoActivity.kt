@@ -184,8 +184,8 @@ class HospitalInfoActivity : BaseActivity() {
     }
 
     private fun hospitalContent() {
-        OKHttpUtils.post(false, "id" to hospitalId) { apic, request ->
-            apic?.hospitalContent(request)?.enqueue(object :
+        OKHttpUtils.post(false, "id" to hospitalId) { api, request ->
+            api?.hospitalContent(request)?.enqueue(object :
                 MyCallback<HospitalContent>(HospitalContent::class.java) {
                 override fun onSuccess(t: HospitalContent?) {
                     if (t != null) {
@@ -253,8 +253,8 @@ class HospitalInfoActivity : BaseActivity() {
     }
 
     private fun hospitalDepartment() {
-        OKHttpUtils.post(false, "id" to hospitalId) { apic, request ->
-            apic?.hospitalDepartment(request)?.enqueue(object :
+        OKHttpUtils.post(false, "id" to hospitalId) { api, request ->
+            api?.hospitalDepartment(request)?.enqueue(object :
                 MyCallback<HospitalDepartment>(HospitalDepartment::class.java) {
                 // A single object instead of a list is turned into a one-item tab list.
                 override fun onSuccess(t: HospitalDepartment?) {
@@ -319,8 +319,8 @@ class HospitalInfoActivity : BaseActivity() {
         /**
          * This endpoint takes the id under "hospitalid"; the other two send it under "id".
          */
-        OKHttpUtils.post(false, "hospitalid" to hospitalId) { apic, request ->
-            apic?.hospitalInfo(request)?.enqueue(object :
+        OKHttpUtils.post(false, "hospitalid" to hospitalId) { api, request ->
+            api?.hospitalInfo(request)?.enqueue(object :
                 MyCallback<HospitalInfo>(HospitalInfo::class.java) {
                 override fun onSuccess(t: HospitalInfo?) {
                     if (t != null) {

@@ -167,16 +167,16 @@ class HospitalListFragment : BaseFragment() {
         // Posts department, page and hospital id. HospitalDoctorsCallback hands the result to
         // finishLoadMore.
         OKHttpUtils.post(false, "department" to department, "page" to page, "id" to hospitalId)
-        { apic, request ->
-            apic?.hospitalDoctors(request)?.enqueue(HospitalDoctorsCallback(this, HospitalDoctors::class.java))
+        { api, request ->
+            api?.hospitalDoctors(request)?.enqueue(HospitalDoctorsCallback(this, HospitalDoctors::class.java))
         }
     }
 
     private fun hospitalRelevant() {
         // Sends no page, so the whole related list arrives at once and becomes the footer.
         OKHttpUtils.post(false, "id" to hospitalId, "department" to department)
-        { apic, request ->
-            apic?.hospitalRelevant(request)?.enqueue(HospitalRelevantCallback(this, HospitalDoctors::class.java))
+        { api, request ->
+            api?.hospitalRelevant(request)?.enqueue(HospitalRelevantCallback(this, HospitalDoctors::class.java))
         }
     }
 

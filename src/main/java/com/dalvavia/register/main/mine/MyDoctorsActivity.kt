@@ -95,8 +95,8 @@ class MyDoctorsActivity : BaseActivity() {
             false,
             "memberid" to SharedPreferencesUtils.getMemberId(this),
             "page" to page
-        ) { apic, request ->
-            apic?.memberDoctors(request)?.enqueue(object : MyCallback<MemberDoctors>(MemberDoctors::class.java) {
+        ) { api, request ->
+            api?.memberDoctors(request)?.enqueue(object : MyCallback<MemberDoctors>(MemberDoctors::class.java) {
                 override fun onSuccess(t: MemberDoctors?) {
                     // A single-object response is wrapped in a one-element list so the list gets
                     // the same shape as the array case; a null t becomes a null entry.

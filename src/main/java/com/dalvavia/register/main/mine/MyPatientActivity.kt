@@ -66,8 +66,8 @@ class MyPatientActivity : BaseActivity() {
             OKHttpUtils.post(
                 false,
                 "memberid" to SharedPreferencesUtils.getMemberId(activity)
-            ) { apic, request ->
-                apic?.memberPatient(request)?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
+            ) { api, request ->
+                api?.memberPatient(request)?.enqueue(object : MyCallback<Patient>(Patient::class.java) {
                     override fun onSuccess(t: Patient?) {
                         loaded(listOfNotNull(t))
                     }

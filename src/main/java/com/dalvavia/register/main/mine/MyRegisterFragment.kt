@@ -238,8 +238,8 @@ class MyRegisterFragment : BaseFragment() {
                 "memberid" to SharedPreferencesUtils.getMemberId(requireContext()),
                 "status" to (arguments?.getString("status") ?: ""),
                 "page" to page
-        ) { apic, request ->
-            apic?.memberOrder(request)?.enqueue(
+        ) { api, request ->
+            api?.memberOrder(request)?.enqueue(
                     object : MyCallback<MemberOrder>(MemberOrder::class.java) {
                         override fun onSuccess(t: MemberOrder?) {
                             // Page "1" replaces the list (refresh or first load). Any other page
@@ -283,8 +283,8 @@ class MyRegisterFragment : BaseFragment() {
                 false,
                 "orderNo" to orderNo,
                 "memberid" to SharedPreferencesUtils.getMemberId(requireContext())
-        ) { apic, request ->
-            apic?.orderCancel(request)?.enqueue(object : MyCallback<String>(String::class.java) {
+        ) { api, request ->
+            api?.orderCancel(request)?.enqueue(object : MyCallback<String>(String::class.java) {
                 override fun onSuccess(t: String?) {
                     showLoading(false)
                     // After a successful cancel, the list reloads from page 1 and scrolls to the

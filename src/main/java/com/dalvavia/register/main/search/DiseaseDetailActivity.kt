@@ -129,8 +129,8 @@ class DiseaseDetailActivity : BaseActivity() {
 
     private fun diseaseContent() {
         showLoading(true)
-        OKHttpUtils.post(false, "id" to diseaseId) { apic, request ->
-            apic?.diseaseContent(request)
+        OKHttpUtils.post(false, "id" to diseaseId) { api, request ->
+            api?.diseaseContent(request)
                 ?.enqueue(object : MyCallback<DiseaseContent>(DiseaseContent::class.java) {
                     override fun onSuccess(t: DiseaseContent?) {
                         showLoading(false)
@@ -152,8 +152,8 @@ class DiseaseDetailActivity : BaseActivity() {
     }
 
     private fun articleIndex(page: String) {
-        OKHttpUtils.post(false, "page" to page, "tags" to key) { apic, request ->
-            apic?.articleIndex(request)
+        OKHttpUtils.post(false, "page" to page, "tags" to key) { api, request ->
+            api?.articleIndex(request)
                 ?.enqueue(object : MyCallback<ArticleIndex>(ArticleIndex::class.java) {
                     override fun onSuccess(t: ArticleIndex?) {}
 

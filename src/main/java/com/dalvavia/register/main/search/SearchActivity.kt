@@ -44,8 +44,8 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun searchTags() {
-        OKHttpUtils.post(false) { apic, request ->
-            apic?.searchTags(request)
+        OKHttpUtils.post(false) { api, request ->
+            api?.searchTags(request)
                 ?.enqueue(DiseaseHotCallback(this@SearchActivity, DiseaseHot::class.java))
         }
     }

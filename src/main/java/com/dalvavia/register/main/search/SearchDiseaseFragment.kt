@@ -96,8 +96,8 @@ class SearchDiseaseFragment : Fragment() {
             false,
             "page" to page,
             "key" to key
-        ) { apic, request ->
-            apic?.diseaseSearch(request)?.enqueue(
+        ) { api, request ->
+            api?.diseaseSearch(request)?.enqueue(
                 SearchDiseaseListCallback(
                     this@SearchDiseaseFragment,
                     TotalFragment.SearchDisease::class.java

@@ -130,8 +130,8 @@ class SearchDoctorFragment : Fragment() {
     private fun searchDoctor(page: String) {
         // Every page request sends the same key. Results reach the list only through
         // onSuccessArray, so onFailed and onSuccess leave it unchanged.
-        OKHttpUtils.post(false, "page" to page, "key" to key) { apic, request ->
-            apic?.doctorSearch(request)?.enqueue(object :
+        OKHttpUtils.post(false, "page" to page, "key" to key) { api, request ->
+            api?.doctorSearch(request)?.enqueue(object :
                 MyCallback<TotalFragment.SearchDoctors>(TotalFragment.SearchDoctors::class.java) {
                 override fun onFailed(message: String?) {
 

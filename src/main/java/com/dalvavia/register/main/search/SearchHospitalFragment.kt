@@ -104,8 +104,8 @@ class SearchHospitalFragment : Fragment() {
 
     private fun searchHospital(page: String) {
         // Every page request sends the same key. Only onSuccessArray updates the list.
-        OKHttpUtils.post(false, "page" to page, "key" to key) { apic, request ->
-            apic?.hospitalSearch(request)?.enqueue(object :
+        OKHttpUtils.post(false, "page" to page, "key" to key) { api, request ->
+            api?.hospitalSearch(request)?.enqueue(object :
                 MyCallback<TotalFragment.SearchHospital>(TotalFragment.SearchHospital::class.java) {
                 override fun onFailed(message: String?) {
 

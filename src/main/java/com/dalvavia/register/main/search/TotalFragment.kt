@@ -72,8 +72,8 @@ class TotalFragment : Fragment() {
     }
 
     private fun searchHospital() {
-        OKHttpUtils.post(false, "page" to "1", "key" to key) { apic, request ->
-            apic?.hospitalSearch(request)?.enqueue(object :
+        OKHttpUtils.post(false, "page" to "1", "key" to key) { api, request ->
+            api?.hospitalSearch(request)?.enqueue(object :
                 MyCallback<SearchHospital>(SearchHospital::class.java) {
                 override fun onFailed(message: String?) {
                 }
@@ -123,8 +123,8 @@ class TotalFragment : Fragment() {
     }
 
     private fun searchDoctor() {
-        OKHttpUtils.post(false, "page" to "1", "key" to key) { apic, request ->
-            apic?.doctorSearch(request)?.enqueue(object :
+        OKHttpUtils.post(false, "page" to "1", "key" to key) { api, request ->
+            api?.doctorSearch(request)?.enqueue(object :
                 MyCallback<SearchDoctors>(SearchDoctors::class.java) {
                 override fun onFailed(message: String?) {
                 }
