@@ -76,10 +76,10 @@ class SearchDoctorFragment : Fragment() {
                         holder.job.text = it.position
 
                         // The department is optional and shows as empty rather than as "null".
-                        holder.hospitalanddepartment.text = "${it.hospital}   ${it.department ?: ""}"
+                        holder.hospitalAndDepartment.text = "${it.hospital}   ${it.department ?: ""}"
 
                         // A blank or "0" count shows "---" instead of a zero.
-                        holder.ensure_num.text = if (it.ordernum.isNullOrBlank() || it.ordernum == "0") "---" else it.ordernum
+                        holder.ensureNum.text = if (it.ordernum.isNullOrBlank() || it.ordernum == "0") "---" else it.ordernum
                         holder.rate.text = if (it.evaluatehnum.isNullOrBlank() || it.evaluatehnum == "0") "---" else it.evaluatehnum
                         // Satisfaction falls back to 100% when the value is missing, blank, the
                         // string "null" or "0". For example, "95" shows as "95%" and "0" shows as
@@ -154,8 +154,8 @@ class SearchDoctorFragment : Fragment() {
         val profile = view.findViewById<ImageView>(R.id.profile)
         val name = view.findViewById<TextView>(R.id.name)
         val job = view.findViewById<TextView>(R.id.job)
-        val hospitalanddepartment = view.findViewById<TextView>(R.id.hospital_and_department)
-        val ensure_num = view.findViewById<TextView>(R.id.ensure_num)
+        val hospitalAndDepartment = view.findViewById<TextView>(R.id.hospital_and_department)
+        val ensureNum = view.findViewById<TextView>(R.id.ensure_num)
         val rate = view.findViewById<TextView>(R.id.rate)
         val satisfaction = view.findViewById<TextView>(R.id.satisfaction)
         val content = view.findViewById<TextView>(R.id.content)

@@ -83,7 +83,7 @@ class SearchHospitalFragment : Fragment() {
 
                         holder.hospital.text = it.name
 
-                        holder.rank_name.text = it.rankname
+                        holder.rankName.text = it.rankname
                         holder.rank.text = it.typename
 
                         // The detail screen receives the address along with the hospital id.
@@ -127,7 +127,7 @@ class SearchHospitalFragment : Fragment() {
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val profile = view.findViewById<ImageView>(R.id.profile)
         val hospital = view.findViewById<TextView>(R.id.hospital)
-        val rank_name = view.findViewById<TextView>(R.id.rank_name)
+        val rankName = view.findViewById<TextView>(R.id.rank_name)
         val rank = view.findViewById<TextView>(R.id.rank)
     }
 
