@@ -32,24 +32,24 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
                     mainFragment.binding?.contentLine1?.run {
                         // With no parent given, the inflated view has no layout params until it is
                         // added.
-                        val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_doctor, null) as FrameLayout
+                        val row = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_doctor, null) as FrameLayout
                         // addView must run before the cast below, because it gives the child the
                         // LinearLayout's default params that the cast relies on.
-                        addView(inflate)
-                        val layoutParams = inflate.layoutParams as LinearLayout.LayoutParams
+                        addView(row)
+                        val layoutParams = row.layoutParams as LinearLayout.LayoutParams
                         layoutParams.height = resources.getDimensionPixelSize(R.dimen.dp_102)
                         layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_5)
                         layoutParams.leftMargin = resources.getDimensionPixelSize(R.dimen.dp_15)
                         layoutParams.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_15)
-                        inflate.layoutParams = layoutParams
-                        val name1 = inflate.findViewById<TextView>(R.id.name1)
-                        val dcProfile1 = inflate.findViewById<ImageView>(R.id.dc_profile1)
-                        val content1 = inflate.findViewById<TextView>(R.id.content1)
+                        row.layoutParams = layoutParams
+                        val name1 = row.findViewById<TextView>(R.id.name1)
+                        val dcProfile1 = row.findViewById<ImageView>(R.id.dc_profile1)
+                        val content1 = row.findViewById<TextView>(R.id.content1)
                         // The last entry hides its divider, and every other entry shows one.
                         if (index == t.lastIndex) {
-                            inflate.findViewById<View>(R.id.dividing_line).visibility = View.GONE
+                            row.findViewById<View>(R.id.dividing_line).visibility = View.GONE
                         } else {
-                            inflate.findViewById<View>(R.id.dividing_line).visibility = View.VISIBLE
+                            row.findViewById<View>(R.id.dividing_line).visibility = View.VISIBLE
                         }
                         name1?.text = doctor.user
                         // Without a context the image load is skipped, so the view keeps whatever
@@ -63,7 +63,7 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
                         }
                         content1?.text = doctor.adept ?: ""
                         // The click captures this doctor's id and passes it as "doctorsid".
-                        inflate.setOnClickListener {
+                        row.setOnClickListener {
                             mainFragment.startActivity(Intent(mainFragment.activity, DoctorInfoActivity::class.java)
                                 .putExtra("doctorsid", doctor.id))
                         }
@@ -84,18 +84,18 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
         } else {
             t.let {
                 mainFragment.binding?.contentLine1?.run {
-                    val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_doctor, null) as FrameLayout
-                    addView(inflate)
-                    val layoutParams = inflate.layoutParams as LinearLayout.LayoutParams
+                    val row = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_doctor, null) as FrameLayout
+                    addView(row)
+                    val layoutParams = row.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = resources.getDimensionPixelSize(R.dimen.dp_102)
                     layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_5)
                     layoutParams.leftMargin = resources.getDimensionPixelSize(R.dimen.dp_15)
                     layoutParams.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_15)
-                    inflate.layoutParams = layoutParams
-                    val name1 = inflate.findViewById<TextView>(R.id.name1)
-                    val dcProfile1 = inflate.findViewById<ImageView>(R.id.dc_profile1)
-                    val content1 = inflate.findViewById<TextView>(R.id.content1)
-                    inflate.findViewById<View>(R.id.dividing_line).visibility = View.GONE
+                    row.layoutParams = layoutParams
+                    val name1 = row.findViewById<TextView>(R.id.name1)
+                    val dcProfile1 = row.findViewById<ImageView>(R.id.dc_profile1)
+                    val content1 = row.findViewById<TextView>(R.id.content1)
+                    row.findViewById<View>(R.id.dividing_line).visibility = View.GONE
                     name1?.text = t.user
                     context?.let { mContext ->
                         if (dcProfile1 != null) {
@@ -105,7 +105,7 @@ class DoctorsCallback(private val mainFragment: MainFragment, c: Class<Doctors>)
                         }
                     }
                     content1?.text = t.adept ?: ""
-                    inflate.setOnClickListener {
+                    row.setOnClickListener {
                         mainFragment.startActivity(Intent(mainFragment.activity, DoctorInfoActivity::class.java)
                             .putExtra("doctorsid", t.id))
                     }

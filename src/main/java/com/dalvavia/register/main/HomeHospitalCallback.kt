@@ -30,16 +30,16 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                 mainFragment.binding?.contentLineHospital?.run {
                     // The same order rule as the doctor rows applies: addView supplies the default
                     // LinearLayout params that the cast reads.
-                    val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_hospital, null) as LinearLayout
-                    addView(inflate)
-                    val layoutParams = inflate.layoutParams as LinearLayout.LayoutParams
+                    val row = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_hospital, null) as LinearLayout
+                    addView(row)
+                    val layoutParams = row.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // The width is fixed at dp_116 while the height follows the content.
                     layoutParams.width = resources.getDimensionPixelSize(R.dimen.dp_116)
-                    inflate.layoutParams = layoutParams
-                    val title = inflate.findViewById<TextView>(R.id.title)
+                    row.layoutParams = layoutParams
+                    val title = row.findViewById<TextView>(R.id.title)
                     title.text = t.name
-                    val hospitalImg = inflate.findViewById<ImageView>(R.id.hospital_img)
+                    val hospitalImg = row.findViewById<ImageView>(R.id.hospital_img)
                     // Glide.with(fragment) ties the request to the fragment's lifecycle.
                     // MultiTransformation applies its steps in order, so the image is
                     // center-cropped first and the dp_8 corners are then rounded on the cropped
@@ -49,7 +49,7 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                         .transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(context, resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL)))
                         .into(hospitalImg)
                     // The detail screen receives typeid under the key "hospitalid".
-                    inflate.setOnClickListener {
+                    row.setOnClickListener {
                         mainFragment.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
                             .putExtra("hospitalid", t.typeid))
                     }
@@ -71,20 +71,20 @@ class HomeHospitalCallback(private val mainFragment: MainFragment, c: Class<Main
                 for (homeHospital in it) {
                     homeHospital?.let {
                         mainFragment.binding?.contentLineHospital?.run {
-                            val inflate = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_hospital, null) as LinearLayout
-                            addView(inflate)
-                            val layoutParams = inflate.layoutParams as LinearLayout.LayoutParams
+                            val row = LayoutInflater.from(mainFragment.activity).inflate(R.layout.fragment_main_hospital, null) as LinearLayout
+                            addView(row)
+                            val layoutParams = row.layoutParams as LinearLayout.LayoutParams
                             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             layoutParams.width = resources.getDimensionPixelSize(R.dimen.dp_116)
-                            inflate.layoutParams = layoutParams
-                            val title = inflate.findViewById<TextView>(R.id.title)
+                            row.layoutParams = layoutParams
+                            val title = row.findViewById<TextView>(R.id.title)
                             title.text = homeHospital.name
-                            val hospitalImg = inflate.findViewById<ImageView>(R.id.hospital_img)
+                            val hospitalImg = row.findViewById<ImageView>(R.id.hospital_img)
                             Glide.with(mainFragment).load(OKHttpUtils.baseUrl + homeHospital.img)
                                 .placeholder(R.mipmap.default_hospital)
                                 .transform(MultiTransformation(CenterCrop(), RoundCornersTransformation(context, resources.getDimensionPixelSize(R.dimen.dp_8), RoundCornersTransformation.CornerType.ALL)))
                                 .into(hospitalImg)
-                            inflate.setOnClickListener {
+                            row.setOnClickListener {
                                 mainFragment.startActivity(Intent(mainFragment.activity, HospitalInfoActivity::class.java)
                                     .putExtra("hospitalid", homeHospital.typeid))
                             }

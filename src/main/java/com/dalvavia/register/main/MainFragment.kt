@@ -386,7 +386,7 @@ class MainFragment : BaseFragment() {
     fun initMagicIndicator() {
         if (binding == null) return
         fragments1.clear()
-        titles1.forEachIndexed{ index,it ->
+        titles1.forEach {
             fragments1.add(EmptyFragment())
         }
         // The pager adapter is notified before the navigator, so both see the same count; then the
@@ -400,7 +400,7 @@ class MainFragment : BaseFragment() {
     fun initMagicIndicator2() {
         if (binding == null) return
         fragments2.clear()
-        titles2.forEachIndexed{ index,it ->
+        titles2.forEach {
             fragments2.add(EmptyFragment())
         }
         adapter2?.notifyDataSetChanged()
@@ -415,7 +415,7 @@ class MainFragment : BaseFragment() {
     fun initMagicIndicatorHospital() {
         if (binding == null) return
         fragments3.clear()
-        titles3.forEachIndexed{ index,it ->
+        titles3.forEach {
             fragments3.add(EmptyFragment())
         }
         adapter3?.notifyDataSetChanged()

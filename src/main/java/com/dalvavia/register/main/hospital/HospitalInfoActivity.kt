@@ -127,11 +127,11 @@ class HospitalInfoActivity : BaseActivity() {
                     return list.size
                 }
 
-                override fun getItemPosition(o: Any): Int {
-                    return (o as View).tag as Int
+                override fun getItemPosition(`object`: Any): Int {
+                    return (`object` as View).tag as Int
                 }
 
-                override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
+                override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
             }
 
         commonNavigator.adapter = (object : CommonNavigatorAdapter() {

@@ -85,11 +85,11 @@ class SearchResultActivity : EventBusActivity() {
                 return list.size
             }
 
-            override fun getItemPosition(o: Any): Int {
-                return (o as View).tag as Int
+            override fun getItemPosition(`object`: Any): Int {
+                return (`object` as View).tag as Int
             }
 
-            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             }
         }
 
