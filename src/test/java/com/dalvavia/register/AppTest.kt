@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvavia.register.http.OKHttpUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import java.util.concurrent.CountDownLatch
 
@@ -22,6 +25,7 @@ import java.util.concurrent.CountDownLatch
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: AppServer
+    val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startServer() {
@@ -76,5 +80,34 @@ abstract class AppTest {
         val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
         if (view !is ViewGroup) return own
         return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The shown TextView under [root] whose text is [text]. */
+    fun find(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown text, as a finger on it reaches the nearest clickable view. */
+    fun tap(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!v!!.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The list inside a KRecyclerView. */
+    fun recycler(k: View) = ((k as ViewGroup).getChildAt(0) as SwipeRefreshLayout).let { s ->
+        (0 until s.childCount).map { s.getChildAt(it) }.filterIsInstance<RecyclerView>().single() }
+
+    /** The row at adapter position [i], scrolled into view. */
+    fun row(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        waitFor { rv.findViewHolderForAdapterPosition(i) != null }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvavia.register.activity.ChooseDoctorActivity
 import com.dalvavia.register.activity.MoreFragment
 import com.dalvavia.register.login.LoginActivity
@@ -26,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -34,29 +31,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class DoctorBookingTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
     private val day1 = LocalDate.now().plusDays(1)
-
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    /** Taps the view that handles taps on the text shown. */
-    private fun tap(root: View, text: String) {
-        var v = all(root).first { it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun rv(k: View) = ((k as ViewGroup).getChildAt(0) as SwipeRefreshLayout).getChildAt(1) as RecyclerView
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        waitFor { rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     /** Forgets the activities started so far (Robolectric keeps one list for the whole app). */
     private fun drain() {
@@ -91,7 +67,7 @@ class DoctorBookingTest : AppTest() {
         main.findViewById<View>(R.id.mid_btn)!!.performClick()
         val list = follow<ChooseDoctorActivity>(main)
         val b = (list.supportFragmentManager.fragments[0] as RegisteDocFragment).binding!!
-        val rows = rv(b.kRecyclerView)
+        val rows = recycler(b.kRecyclerView)
         waitFor { rows.adapter!!.itemCount == 15 }
         val first = row(rows, 0)
         assertTrue(texts(first).containsAll(listOf("王建国", "主任医师", "京华人民医院   内科", "三级甲等", "专家", "好评医生")))
@@ -317,7 +293,7 @@ class DoctorBookingTest : AppTest() {
         waitFor { open.findViewById<TextView>(R.id.hospital_address).text.isNotEmpty() }
         other.destroy()
         val mine = launch<MyRegisterActivity>()
-        val rows = rv(mine.supportFragmentManager.fragments[0].requireView().findViewById(R.id.k_recycler_view))
+        val rows = recycler(mine.supportFragmentManager.fragments[0].requireView().findViewById(R.id.k_recycler_view))
         waitFor { rows.adapter!!.itemCount == 4 }
         row(rows, 0).performClick()
         val details = follow<BookingDetailsActivity>(mine)

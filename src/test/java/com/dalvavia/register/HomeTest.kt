@@ -24,13 +24,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     /** The main screen as the launcher opens it once consent was given before. */
     private fun home(): ActivityController<MainActivity> {
@@ -46,21 +43,6 @@ class HomeTest : AppTest() {
 
     private fun binding(main: Activity) =
         (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding!!
-
-    private fun find(root: View, text: String): View? = when {
-        root.visibility != View.VISIBLE -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the shown text, as a finger on it reaches the nearest clickable view. */
-    private fun tap(root: View, text: String) {
-        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun started(from: Activity, cls: Class<*>, key: String? = null): String? {
         val i = shadowOf(from).nextStartedActivity
@@ -161,7 +143,7 @@ class HomeTest : AppTest() {
         assertEquals(10, b.contentLineHospital.childCount)
         tap(b.tabLayout1, "内科")
         waitFor { b.loadingView1.visibility == View.GONE }
-        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("网络请求失败", toast())
         assertEquals(View.GONE, b.emptyView.visibility)
     }
 

@@ -8,7 +8,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvavia.register.activity.ChooseHospitalActivity
 import com.dalvavia.register.activity.MoreFragment
@@ -21,18 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 class HospitalTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-    private fun recycler(k: View) = ((k as android.view.ViewGroup).getChildAt(0) as SwipeRefreshLayout).let { s ->
-        (0 until s.childCount).map { s.getChildAt(it) }.filterIsInstance<RecyclerView>().single() }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> data(k: View) = (recycler(k).adapter as KAdapter<T>).data
@@ -226,7 +219,7 @@ class HospitalTest : AppTest() {
             assertFalse(page.supportFragmentManager.fragments.any { it is MoreFragment })
         }
         tap(R.id.btn1)
-        assertEquals("未安装高德地图", ShadowToast.getTextOfLatestToast())
+        assertEquals("未安装高德地图", toast())
         assertEquals(null, shadowOf(page).nextStartedActivity)
 
         val address = "北京市东城区光明路78号"

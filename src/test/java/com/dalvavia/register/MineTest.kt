@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvavia.register.activity.UnsubscribeActivity
 import com.dalvavia.register.login.LoginActivity
@@ -33,15 +32,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 class MineTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun startedName(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     /** MainActivity switched to its Mine tab, and that tab's view. */
@@ -59,23 +54,8 @@ class MineTest : AppTest() {
         return follow(main.get())
     }
 
-    private fun rv(k: View) = ((k as ViewGroup).getChildAt(0) as SwipeRefreshLayout).getChildAt(1) as RecyclerView
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        waitFor { rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private val actionLabels = setOf("挂号成功", "已取消", "已过期", "去支付", "取消预约", "再次预约")
     private fun actions(row: View) = texts(row).filter { it in actionLabels }
-
-    private fun tapText(root: View, text: String) {
-        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        var v = all(root).first { it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
 
     /** Books slots for member 1's patient straight on the server, as another of the member's phones would. */
     private fun book(vararg workids: String) = workids.forEach {
@@ -139,7 +119,7 @@ class MineTest : AppTest() {
     fun myRegistrationsShowEachOrdersActionsAndCancellingReloads() {
         SharedPreferencesUtils.login(app, "1", "13800138000")
         val reg = open<MyRegisterActivity>(R.id.btn1)
-        fun list(status: String) = rv(reg.supportFragmentManager.fragments.filterIsInstance<MyRegisterFragment>()
+        fun list(status: String) = recycler(reg.supportFragmentManager.fragments.filterIsInstance<MyRegisterFragment>()
             .first { it.arguments?.getString("status") == status }.requireView().findViewById(R.id.k_recycler_view))
         val all = list("")
         waitFor { all.adapter!!.itemCount == 4 }
@@ -149,10 +129,10 @@ class MineTest : AppTest() {
         assertEquals(listOf(listOf("去支付"), listOf("再次预约"), listOf("取消预约"), listOf("已过期")),
             (0..3).map { actions(row(all, it)) })
 
-        tapText(row(all, 0), "去支付")
+        tap(row(all, 0), "去支付")
         assertEquals(PayActivity::class.java.name, startedName(reg))
         assertEquals("100004", DoctorDetails.orderCreate?.orderNo)
-        tapText(row(all, 1), "再次预约")
+        tap(row(all, 1), "再次预约")
         val again = shadowOf(reg).nextStartedActivity
         assertEquals(DoctorInfoActivity::class.java.name, again.component?.className)
         assertEquals("1004", again.getStringExtra("doctorsid"))
@@ -160,10 +140,10 @@ class MineTest : AppTest() {
         assertEquals(BookingDetailsActivity::class.java.name, startedName(reg))
         assertEquals("100001", DoctorDetails.orderCreate?.orderNo)
 
-        tapText(row(all, 2), "取消预约")
+        tap(row(all, 2), "取消预约")
         waitFor { toast() == "取消成功" && actions(row(all, 2)) == listOf("再次预约") }
 
-        tapText(reg.findViewById(R.id.tab_layout_1)!!, "已取消")
+        tap(reg.findViewById(R.id.tab_layout_1)!!, "已取消")
         idle()
         val cancelled = list("-1")
         waitFor { cancelled.adapter!!.itemCount == 2 }
@@ -177,14 +157,14 @@ class MineTest : AppTest() {
         book("1004-101-1-0", "1004-101-1-1", "1004-101-4-0", "1004-101-4-1", "1004-101-7-0", "1004-101-7-1", "1030-104-5-0")
         SharedPreferencesUtils.login(app, "1", "13800138000")
         val reg = open<MyRegisterActivity>(R.id.btn1)
-        val all = rv(reg.supportFragmentManager.fragments[0].requireView().findViewById(R.id.k_recycler_view))
+        val all = recycler(reg.supportFragmentManager.fragments[0].requireView().findViewById(R.id.k_recycler_view))
         waitFor { all.adapter!!.itemCount == 10 }
         all.scrollToPosition(9)
         waitFor { all.adapter!!.itemCount == 11 }
         assertEquals("100001", row(all, 10).findViewById<TextView>(R.id.bill_id).text)
 
         val docs = open<MyDoctorsActivity>(R.id.btn2)
-        val list = rv(docs.findViewById(R.id.k_recycler_view)!!)
+        val list = recycler(docs.findViewById(R.id.k_recycler_view)!!)
         waitFor { list.adapter!!.itemCount == 4 }
         val rows = (0..3).map { row(list, it) }
         assertEquals(listOf("萧婷", "刘丽华", "张志强", "李秀英"), rows.map { it.findViewById<TextView>(R.id.name).text.toString() })

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.dalvavia.register.main.DiseaseWikiActivity
 import com.dalvavia.register.main.WikiFragment
@@ -32,26 +31,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class WikiSearchTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun list(parent: View, id: Int = R.id.k_recycler_view): RecyclerView =
-        (parent.findViewById<ViewGroup>(id).getChildAt(0) as SwipeRefreshLayout).let { s ->
-            (0 until s.childCount).map { s.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
-        }
+    private fun list(parent: View, id: Int = R.id.k_recycler_view) = recycler(parent.findViewById(id))
 
     private fun RecyclerView.count() = adapter!!.itemCount
-
-    /** The row at adapter position [pos], scrolled into view. */
-    private fun RecyclerView.row(pos: Int): View {
-        scrollToPosition(pos)
-        idle()
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 
     private fun RecyclerView.loadMore(expected: Int) {
         scrollToPosition(count() - 1)
@@ -76,7 +64,7 @@ class WikiSearchTest : AppTest() {
     @Test
     fun wikiTabShowsBannersTagsAndPagedArticlesOfTheSelectedTag() {
         val (main, rv) = wiki()
-        val header = rv.row(0)
+        val header = row(rv, 0)
         val banner = header.findViewById<Banner<*, *>>(R.id.banner)
         waitFor { banner.realCount == 3 }
         // The first page (position 1 of the looping pager) shows its picture, and a tap opens its url.
@@ -88,13 +76,13 @@ class WikiSearchTest : AppTest() {
         val tags = header.findViewById<SelectorContentView>(R.id.content)
         assertEquals(listOf("高血压", "糖尿病", "感冒", "颈椎病", "失眠"), texts(tags))
         assertEquals(0 to "高血压", tags.selectedContent())
-        assertEquals(listOf("高血压的早期信号有哪些", "高血压 14532人阅读"), texts(rv.row(1)))
+        assertEquals(listOf("高血压的早期信号有哪些", "高血压 14532人阅读"), texts(row(rv, 1)))
         rv.loadMore(18)
 
         tags.getChildAt(1).performClick()
         waitFor { rv.count() == 6 }
         assertEquals(1 to "糖尿病", tags.selectedContent())
-        val row = rv.row(1)
+        val row = row(rv, 1)
         assertEquals("糖尿病的早期信号有哪些", texts(row).first())
         row.performClick()
         val web = shadowOf(main).nextStartedActivity
@@ -104,7 +92,7 @@ class WikiSearchTest : AppTest() {
 
     private fun encyclopedia(): DiseaseWikiActivity {
         val (main, rv) = wiki()
-        rv.row(0).findViewById<View>(R.id.disease_wiki).performClick()
+        row(rv, 0).findViewById<View>(R.id.disease_wiki).performClick()
         val wiki = follow<DiseaseWikiActivity>(main)
         waitFor { list(wiki.window.decorView).count() == 37 }
         return wiki
@@ -114,25 +102,25 @@ class WikiSearchTest : AppTest() {
     fun encyclopediaShowsHotAndAllDiseasesSearchesAndOpensTheDetail() {
         val wiki = encyclopedia()
         val rv = list(wiki.window.decorView)
-        val hot = rv.row(0).findViewById<ViewGroup>(R.id.flow_layout)
+        val hot = row(rv, 0).findViewById<ViewGroup>(R.id.flow_layout)
         waitFor { hot.childCount == 6 }
-        assertEquals(listOf("艾滋病", "艾滋病是内科常见病。"), texts(rv.row(1)))
+        assertEquals(listOf("艾滋病", "艾滋病是内科常见病。"), texts(row(rv, 1)))
 
         hot.getChildAt(0).findViewById<View>(R.id.tv).performClick()
         waitFor { rv.count() == 3 }
         val box = wiki.findViewById<EditText>(R.id.search)
         assertEquals("高血压", box.text.toString())
-        assertEquals(listOf("高血压", "妊娠高血压"), (1..2).map { texts(rv.row(it)).first() })
+        assertEquals(listOf("高血压", "妊娠高血压"), (1..2).map { texts(row(rv, it)).first() })
 
         search(box, "炎")
         waitFor { rv.count() == 9 }
-        val row = rv.row(1)
+        val row = row(rv, 1)
         assertEquals("鼻炎", texts(row).first())
         row.performClick()
         val detail = follow<DiseaseDetailActivity>(wiki)
         val drv = list(detail.window.decorView)
-        waitFor { idle(); texts(drv.row(0)).contains("鼻炎") }
-        assertTrue(texts(drv.row(0)).containsAll(listOf("建议就诊科室：外科", "鼻炎是外科常见病。",
+        waitFor { idle(); texts(row(drv, 0)).contains("鼻炎") }
+        assertTrue(texts(row(drv, 0)).containsAll(listOf("建议就诊科室：外科", "鼻炎是外科常见病。",
             "鼻炎的表现因人而异。", "与遗传、环境等有关。", "结合病史和检查确诊。", "外科规范治疗。")))
     }
 
@@ -145,8 +133,8 @@ class WikiSearchTest : AppTest() {
         assertEquals(letters.zip(starts), wiki.titles)
         // A sticky letter header sits above the first row of each group only.
         val lm = rv.layoutManager as LinearLayoutManager
-        assertTrue(lm.getTopDecorationHeight(rv.row(2)) > 0)
-        assertEquals(0, lm.getTopDecorationHeight(rv.row(3)))
+        assertTrue(lm.getTopDecorationHeight(row(rv, 2)) > 0)
+        assertEquals(0, lm.getTopDecorationHeight(row(rv, 3)))
 
         val bar = wiki.findViewById<LetterSideBarView>(R.id.sbv_letter)
         fun touch(index: Int) {
@@ -158,14 +146,14 @@ class WikiSearchTest : AppTest() {
         }
         touch(letters.indexOf("M"))
         assertEquals(17, lm.findFirstVisibleItemPosition())
-        assertEquals("慢性胃炎", texts(rv.row(17)).first())
+        assertEquals("慢性胃炎", texts(row(rv, 17)).first())
         touch(0)
         assertEquals(0, lm.findFirstVisibleItemPosition())
     }
 
     private fun searchScreen(): SearchActivity {
         val (main, rv) = wiki()
-        rv.row(0).findViewById<View>(R.id.search).performClick()
+        row(rv, 0).findViewById<View>(R.id.search).performClick()
         val search = follow<SearchActivity>(main)
         waitFor { search.findViewById<ViewGroup>(R.id.flow_layout).childCount == 6 }
         return search
@@ -175,7 +163,7 @@ class WikiSearchTest : AppTest() {
     fun searchRefusesAnEmptyQueryAndSearchesAHotTag() {
         val search = searchScreen()
         search(search.findViewById(R.id.search), "  ")
-        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入要搜索的内容", toast())
         assertNull(shadowOf(search).nextStartedActivity)
 
         val tags = search.findViewById<ViewGroup>(R.id.flow_layout)
@@ -213,7 +201,7 @@ class WikiSearchTest : AppTest() {
         val hrv = result.tab<SearchHospitalFragment>()
         waitFor { hrv.count() == 10 }
         hrv.loadMore(11)
-        hrv.row(0).performClick()
+        row(hrv, 0).performClick()
         val hospital = shadowOf(result).nextStartedActivity
         assertEquals(HospitalInfoActivity::class.java.name, hospital.component?.className)
         assertEquals("101", hospital.getStringExtra("hospitalid"))
@@ -226,7 +214,7 @@ class WikiSearchTest : AppTest() {
         val drv = result.tab<SearchDoctorFragment>()
         waitFor { drv.count() == 10 }
         drv.loadMore(18)
-        drv.row(17).performClick()
+        row(drv, 17).performClick()
         val doctor = shadowOf(result).nextStartedActivity
         assertEquals(DoctorInfoActivity::class.java.name, doctor.component?.className)
         assertEquals("1018", doctor.getStringExtra("doctorsid"))
@@ -234,7 +222,7 @@ class WikiSearchTest : AppTest() {
         pager.currentItem = 3
         val disease = result.tab<SearchDiseaseFragment>()
         waitFor { disease.count() == 10 }
-        val row = disease.row(0)
+        val row = row(disease, 0)
         assertEquals("艾滋病", texts(row).first())
         row.performClick()
         val detail = shadowOf(result).nextStartedActivity
