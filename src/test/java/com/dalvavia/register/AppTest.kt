@@ -56,13 +56,13 @@ abstract class AppTest {
 
     /** Opens the screen and closes it before the server answers. */
     fun closeBeforeAnswers(screen: Class<out Activity>, intent: Intent = Intent()) = answerAfter {
-        Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen))
+        Robolectric.buildActivity(screen, intent.setClass(app, screen))
             .setup().pause().stop().destroy()
     }
 
     inline fun <reified A : Activity> launch(intent: Intent? = null): A {
         val i = intent ?: Intent()
-        i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), A::class.java)
+        i.setClass(app, A::class.java)
         return Robolectric.buildActivity(A::class.java, i).setup().get()
     }
 
